@@ -1,0 +1,89 @@
+package bdd;
+
+import welnoVia.ImporterRecettes;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+/******************************************************************************************/
+ /*
+    SI L'UTILISATEUR IMPORTE UNE RECETTE, ET QUE CELLE CI EXISTE DEJA DANS LA BDD,
+    C'EST ICI Qu'ON RECUPERE LE NOM ET LES INGREDIENTS DE CETTE RECETTE DEJA EN BASE
+  */
+/***********************************************************************************************/
+public class RecupNomCompoVerifBase {
+
+    //************************************************************************
+    //Déclaration des variables globales
+    private Statement stmt = null;
+    /**
+     * Never closed, and neither is the prepared statement.
+     */
+    private ResultSet resultat = null;
+    /**
+     * A new connection is opened per object and left open after the query.
+     */
+    private ConnectBaseRecette connect = new ConnectBaseRecette(); //declaration de connect qui me permettra d'aller recupere la methode getConnexionBase()
+    //Liste qui va récupérer les données
+    private static List<String> listNomCompo = new ArrayList<>();
+    //************************************************************************
+    /**
+     * RECUPERE LE NOM DE LA RECETTE EN DOUBLE ET AINSI QUE TOUT LES INGREDIENTS DE CELLE CI
+     */
+    public RecupNomCompoVerifBase(){
+        String requeteDeVerif;
+        //Exécution de la requête avec executeQuery
+        try {
+            ConnectBaseRecette.connexionBase.setAutoCommit(false);
+            // Depends on ImporterRecettes having already recorded the duplicate name. A null name
+            // matches no rows.
+            String verifRecettes = ImporterRecettes.getRecetteEnDouble(); //recuperation du nom de la recette en double
+            // The name is bound as a parameter, so quotes in a recipe name cannot break the query.
+            requeteDeVerif = "Select NOMRECETTE, TOUSINGREDIENTS from RECETTE where NOMRECETTE = ? order by 1";
+            PreparedStatement preStmt = connect.getConnexionBase().prepareStatement(requeteDeVerif, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
+            preStmt.setString(1, verifRecettes);
+            stmt = preStmt;
+            //execution de la requête
+            resultat = preStmt.executeQuery();
+            //Récupération des metaData
+            ResultSetMetaData metaData = resultat.getMetaData();
+            // Two columns are selected here.
+            int numberOfColumns = metaData.getColumnCount(); //on récupère le nombre de colonnes utilisée
+            //On récupère les valeurs de TOUTES les colonnes lignes après lignes avec for
+            while (resultat.next()) {
+                // The loop runs once per column but always adds the same pair, so every matching
+                // row is added twice. For example, one match gives two identical
+                // "name|ingredients" entries.
+                for (int i = 1; i <= numberOfColumns; i++) {
+                    // Joined with a bar, so readers of this list split on the bar. A name or
+                    // ingredient text containing one would split wrongly.
+                    listNomCompo.add(resultat.getString(1)+"|"+resultat.getString(2));
+                }
+            }
+            // The static list keeps accumulating across objects unless reset with the setter.
+            ConnectBaseRecette.connexionBase.commit();
+            System.out.println(listNomCompo);
+        } //for normalement le nom de la recette en double et tout ses ingrédients
+        catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+    /**
+     * Returns the shared static list rather than a copy.
+     */
+    public static List<String> getListNomCompo() {
+        return listNomCompo;
+    }
+
+    /**
+     * Replaces the whole static list. Use it to clear results from an earlier check.
+     */
+    public static void setListNomPrepCompo(List<String> listNom) {
+        RecupNomCompoVerifBase.listNomCompo = listNom;
+    }
+}

@@ -1,0 +1,53 @@
+package galviVik;
+
+import divers.PolicesEtCouleurs;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+
+/**
+ * Tab page laid out with BorderLayout: the title label sits in NORTH and the recipe list, once
+ * added, in WEST.
+ */
+public class PanelOnglet extends JPanel
+{
+	private static final long serialVersionUID = -5790326648236492180L;
+	private TitreOnglet titreDelOnglet;
+	private JScrollPane scrollDeLaListe;
+
+	public PanelOnglet(String nomOnglet, String titreOnglet)
+	{
+		titreDelOnglet = new TitreOnglet(titreOnglet);
+		setLayout(new BorderLayout());
+		setBackground(PolicesEtCouleurs.couleurGrisClair());
+		setName(nomOnglet);
+		add(titreDelOnglet, BorderLayout.NORTH);
+	}
+
+	/**
+	 * Each call puts a new scroll pane in WEST, and BorderLayout then lays out only the last one
+	 * added.
+	 */
+	public void ajoutScrollPane(JTableListeRecettes listeRecette)
+	{
+		scrollDeLaListe = new JScrollPane(listeRecette);
+		scrollDeLaListe.setMinimumSize(new Dimension(100, 300));
+		// Asks for a narrow, tall list column; the minimum of 100 by 300 is the least it should
+		// get.
+		scrollDeLaListe.setPreferredSize(new Dimension(185, 650));
+		add(scrollDeLaListe, BorderLayout.WEST);
+	}
+
+	/**
+	 * Adds a new label in NORTH, and BorderLayout lays out only this latest label there.
+	 */
+	public void setTitreHaut(String titre)
+	{
+		titreDelOnglet = new TitreOnglet(titre);
+		add(titreDelOnglet, BorderLayout.NORTH);
+	}
+
+}
