@@ -62,17 +62,17 @@ public class PanelCheck extends JPanel implements MouseListener
     {
         String requeteFavorite;
         int testeeOuiOuNon;
-        // The icon and tooltip set here are the ones already shown, so the image does not change
-        // on a click while the stored state does. A green check writes 1 and then becomes false.
-        if (checkEstVert ==  true) {lblCheck.setIcon(iconeCheckVert); 
+        // A click flips the check: a green check turns red and writes 0, a red one turns green
+        // and writes 1.
+        if (checkEstVert ==  true) {lblCheck.setIcon(iconeCheckRouge); 
                                     checkEstVert = false; 
-                                    testeeOuiOuNon = 1;
-                                    lblCheck.setToolTipText("Cliquer ici pour signaler que vous n'avez pas fait cette recette");
+                                    testeeOuiOuNon = 0;
+                                    lblCheck.setToolTipText("Cliquer ici pour signaler que vous avez déjà fait cette recette");
                                     }
-        else {lblCheck.setIcon(iconeCheckRouge); 
+        else {lblCheck.setIcon(iconeCheckVert); 
               checkEstVert = true; 
-              testeeOuiOuNon = 0;
-              lblCheck.setToolTipText("Cliquer ici pour signaler que vous avez déjà fait cette recette");
+              testeeOuiOuNon = 1;
+              lblCheck.setToolTipText("Cliquer ici pour signaler que vous n'avez pas fait cette recette");
                 }
         // recetteNumero is concatenated straight into the SQL, so it must hold only a number. A
         // null value produces "NUMERORECETTE=null".

@@ -231,7 +231,7 @@ public class Updater extends JPanel
                         nombreDefichiersTelecharges++;
                     }
                     break;
-    			}else if(DeterminerOS.isWindows()){
+    			}else{
     				Element versionATelecharger=(Element) iteratorVersions.next();
                     Element elementFiles=versionATelecharger.getChild("files");
                     List listFiles=elementFiles.getChildren("file");
@@ -251,7 +251,7 @@ public class Updater extends JPanel
                     break;
     			}
     		}
-    		if(DeterminerOS.isWindows()){ // On précise à l'utilisateur l'achèvement du téléchargement ainsi que l'installeur qu'il doit lancer (si nouvelle version d'un logiciel Windows)
+    		if(!DeterminerOS.isMac()){ // On précise à l'utilisateur l'achèvement du téléchargement ainsi que l'installeur qu'il doit lancer (si nouvelle version d'un logiciel Windows)
     			JOptionPane.showMessageDialog(null, 
     			"La nouvelle version a été téléchargée, Vous pouvez maintenant l'installer. \n"+
     				    			"N'hésitez pas à aller sur www.recettes-appli.example pour ajouter de nouvelles recettes à votre version!!! Le tout gratuitement évidemment ''(^_-)/");

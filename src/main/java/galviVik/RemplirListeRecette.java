@@ -109,6 +109,7 @@ public class RemplirListeRecette extends AbstractTableModel
 
 	public void setValueAt(Object value, int row, int col)
 	{
+		rows.get(row).setElementAt(value, col);
 		fireTableCellUpdated(row, col);
 	}
 

@@ -98,10 +98,10 @@ public class BarreDeMenu extends JMenuBar implements ChangeListener, PropertyCha
 	 */
 	public BarreDeMenu() {
 		// Modificateur des raccourcis clavier : touche Commande sur Mac,
-		// touche CTRL sur Windows, aucun sinon.
+		// touche CTRL sur les PC (tout autre système).
 		if (DeterminerOS.isMac()) {
 			raccourcisClavier = KeyEvent.META_MASK;
-		} else if (DeterminerOS.isWindows()) {
+		} else {
 			raccourcisClavier = KeyEvent.CTRL_MASK;
 		}
 
@@ -728,9 +728,10 @@ public class BarreDeMenu extends JMenuBar implements ChangeListener, PropertyCha
 					}
 				}
 			}
-			// On Windows the live folder is kept in place. Its contents are emptied and refilled
-			// from the "New" folder, then "New" is removed and the application restarts.
-			if (DeterminerOS.isWindows()) {
+			// On PCs (every system but Mac) the live folder is kept in place. Its contents are
+			// emptied and refilled from the "New" folder, then "New" is removed and the
+			// application restarts.
+			if (!DeterminerOS.isMac()) {
 				new ImporterBase(src, DeterminerOS.getCheminBase() + "New");
 				if (ImporterBase.isRemplacementDeLaBase()) {
 					File dossierCopier = new File(DeterminerOS.getCheminBase());

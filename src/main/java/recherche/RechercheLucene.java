@@ -21,7 +21,7 @@ import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableModel;
 import javax.swing.table.TableRowSorter;
 
-import luceneAnalysis.FrenchAnalyzer;
+import org.apache.lucene.analysis.fr.FrenchAnalyzer;
 
 import org.apache.lucene.document.Document;
 import org.apache.lucene.document.Field;
