@@ -1,0 +1,88 @@
+package essais;
+
+import static org.junit.Assert.assertTrue;
+
+import java.awt.event.WindowEvent;
+import java.beans.PropertyChangeEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+
+import jalteRia.FenetrePrincipale;
+import jalteRia.FenetreTermesCulinaires;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Le lexique : cellules sur plusieurs lignes, ajout d'un terme enregistré à la fermeture.
+ */
+public class LexiqueTest
+{
+	private File fichier;
+	private FenetreTermesCulinaires fenetre;
+	private JTable table;
+
+	@BeforeClass
+	public static void demarrer() throws Exception
+	{
+		Appli.demarrer();
+	}
+
+	@Before
+	public void ouvrir() throws Exception
+	{
+		fichier = new File(System.getProperty("java.io.tmpdir"), "Lexique.txt");
+		Files.write(fichier.toPath(), Arrays.asList("Terme|Définition", "Blanchir|Plonger dans l'eau bouillante.",
+				"Napper|" + String.join(" ", java.util.Collections.nCopies(40, "Recouvrir d'une sauce."))), java.nio.charset.StandardCharsets.UTF_8);
+		fenetre = Appli.surEdt(() -> new FenetreTermesCulinaires(FenetrePrincipale.getBarreDeMenu(), fichier.getPath()));
+		table = Appli.trouver(fenetre, JTable.class, 0);
+	}
+
+	@After
+	public void fermer() throws Exception
+	{
+		Appli.surEdt(() -> {
+			fenetre.dispose();
+			return null;
+		});
+	}
+
+	@Test
+	public void unTermeAjouteEstEnregistreALaFermeture() throws Exception
+	{
+		Appli.surEdt(() -> {
+			fenetre.propertyChange(new PropertyChangeEvent(this, "ajouterTermeCulinaire", null, null));
+			int rangee = table.convertRowIndexToView(0);
+			for (int colonne = 0; colonne < 2; colonne++)
+			{
+				table.editCellAt(rangee, colonne);
+				Appli.trouver(table.getEditorComponent(), JTextArea.class, 0).setText(colonne == 0 ? "Zester" : "Prélever le zeste\nd'un agrume | finement.");
+				table.getCellEditor().stopCellEditing();
+			}
+			fenetre.dispatchEvent(new WindowEvent(fenetre, WindowEvent.WINDOW_CLOSING));
+			return null;
+		});
+		assertTrue(Files.readAllLines(fichier.toPath()).contains("Zester|Prélever le zeste d'un agrume   finement."));
+	}
+
+	@Test
+	public void uneLongueDefinitionAgranditSaRangee() throws Exception
+	{
+		int[] hauteurs = Appli.surEdt(() -> {
+			int[] h = new int[2];
+			for (int rangee = 0; rangee < table.getRowCount(); rangee++)
+			{
+				table.prepareRenderer(table.getCellRenderer(rangee, 1), rangee, 1);
+				h[table.getValueAt(rangee, 0).equals("Napper") ? 1 : 0] = table.getRowHeight(rangee);
+			}
+			return h;
+		});
+		assertTrue(hauteurs[1] > 2 * hauteurs[0]);
+	}
+}
