@@ -114,11 +114,12 @@ public class RemplirListeRecette extends AbstractTableModel
 	}
 
 	/**
-	 * Fires no table event, so the view is not told that the row is gone.
+	 * Tells the view that the row is gone, so its row count follows the model.
 	 */
 	public void removeRow(int row)
 	{
 		rows.removeElementAt(row);
+		fireTableRowsDeleted(row, row);
 	}
 
 	public void removeAll()

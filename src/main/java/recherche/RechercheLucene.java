@@ -509,11 +509,11 @@ public class RechercheLucene extends AbstractTableModel {
 	}
 
 	/**
-	 * No table event is fired here, so a JTable showing this model is not told that a row was
-	 * removed.
+	 * Tells a JTable showing this model that the row was removed.
 	 */
 	public void removeRow(int row) {
 		rowData.removeElementAt(row);
+		fireTableRowsDeleted(row, row);
 	}
 
 	/**

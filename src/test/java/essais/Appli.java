@@ -73,6 +73,9 @@ public final class Appli
 		recette("Crêpes", 7, 16, "250 g de farine, 4 oeufs, 50 cl de lait", 0, photo());
 		recette("Sangria", 9, 18, "1 bouteille de vin rouge, 2 oranges", 1, null);
 		recette("Quiche lorraine", 4, 7, "200 g de lardons, 3 oeufs, 20 cl de crème", 0, null);
+		recette("Ratatouille", 4, 9, "2 courgettes, 1 aubergine, 3 tomates", 0, null);
+		recette("Salade niçoise", 2, 3, "thon, olives, 2 tomates", 0, null);
+		recette("Pot-au-feu", 4, 7, "1 kg de boeuf, 4 carottes, 2 poireaux", 0, null);
 
 		surveillerDialogues();
 		Principale.main(new String[0]);

@@ -1,0 +1,128 @@
+package essais;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+
+import divers.Traitement;
+
+import galraTo.PanneauGalraTo;
+
+import galviVik.JTableListeRecettes;
+import galviVik.PanneauJtabbedPane;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+
+import jalteRia.FenetrePrincipale;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Ce qui part d'une recette choisie dans la liste : supprimer, favorite, déjà testée, PDF.
+ */
+public class ActionsSurUneRecetteTest
+{
+	@BeforeClass
+	public static void demarrer() throws Exception
+	{
+		Appli.demarrer();
+	}
+
+	private static void choisir(final String nom) throws Exception
+	{
+		Appli.surEdt(() -> {
+			FenetrePrincipale.getPanneauJtabbedPane().setSelectedIndex(1);
+			return Appli.choisir(PanneauJtabbedPane.getListeRecettesMAKuisine(), nom);
+		});
+	}
+
+	private static List<Object> noms(final JTableListeRecettes liste) throws Exception
+	{
+		return Appli.surEdt(() -> {
+			List<Object> lus = new ArrayList<Object>();
+			for (int rangee = 0; rangee < liste.getModel().getRowCount(); rangee++)
+			{
+				lus.add(liste.getModel().getValueAt(rangee, 1));
+			}
+			return lus;
+		});
+	}
+
+	private static void cliquerSurLImage(final java.awt.Container panneau) throws Exception
+	{
+		Appli.surEdt(() -> {
+			Appli.cliquer(Appli.trouver(panneau, JLabel.class, 0));
+			return null;
+		});
+	}
+
+	@Test
+	public void supprimerEnleveLaRecetteDeLaBaseEtDesListes() throws Exception
+	{
+		choisir("Ratatouille");
+		Appli.reponse = JOptionPane.YES_OPTION;
+		try
+		{
+			Appli.surEdt(() -> {
+				Traitement.getinstance().supprimer();
+				return null;
+			});
+		}
+		finally
+		{
+			Appli.reponse = JOptionPane.NO_OPTION;
+		}
+		assertNull(Appli.numero("Ratatouille"));
+		assertFalse(noms(PanneauJtabbedPane.getListeRecettesMAKuisine()).contains("Ratatouille"));
+	}
+
+	@Test
+	public void leCoeurBasculeLaFavorite() throws Exception
+	{
+		choisir("Salade niçoise");
+		cliquerSurLImage(PanneauGalraTo.getPanCoeur());
+		assertEquals("1", Appli.valeur("SELECT FAVORITE FROM RECETTE WHERE NOMRECETTE = 'Salade niçoise'"));
+		assertTrue(noms(PanneauJtabbedPane.getListeRecettesFavorites()).contains("Salade niçoise"));
+		cliquerSurLImage(PanneauGalraTo.getPanCoeur());
+		assertEquals("0", Appli.valeur("SELECT FAVORITE FROM RECETTE WHERE NOMRECETTE = 'Salade niçoise'"));
+		assertFalse(noms(PanneauJtabbedPane.getListeRecettesFavorites()).contains("Salade niçoise"));
+	}
+
+	@Test
+	public void leCheckBasculeDejaTestee() throws Exception
+	{
+		choisir("Pot-au-feu");
+		cliquerSurLImage(PanneauGalraTo.getPanCheck());
+		assertEquals("1", Appli.valeur("SELECT DEJATESTE FROM RECETTE WHERE NOMRECETTE = 'Pot-au-feu'"));
+		cliquerSurLImage(PanneauGalraTo.getPanCheck());
+		assertEquals("0", Appli.valeur("SELECT DEJATESTE FROM RECETTE WHERE NOMRECETTE = 'Pot-au-feu'"));
+	}
+
+	@Test
+	public void lExportPdfEtLImpressionEcriventLaRecette() throws Exception
+	{
+		choisir("Gratin dauphinois");
+		Appli.surEdt(() -> {
+			Traitement.getinstance().pdf();
+			Traitement.getinstance().imprimer();
+			return null;
+		});
+		for (String nom : new String[] {"MAKuisine_Gratin dauphinois.pdf", "MAKuisineImpression.pdf"})
+		{
+			PdfReader pdf = new PdfReader(new File(System.getProperty("java.io.tmpdir"), nom).getPath());
+			String texte = new PdfTextExtractor(pdf).getTextFromPage(1);
+			assertTrue(texte, texte.contains("Gratin dauphinois"));
+			assertTrue(texte, texte.contains("1 kg de pommes de terre"));
+		}
+	}
+}

@@ -1,0 +1,95 @@
+package essais;
+
+import static org.junit.Assert.assertEquals;
+
+import divers.Traitement;
+
+import galviVik.JTableListeRecettes;
+import galviVik.PanneauJtabbedPane;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.TreeSet;
+
+import jalteRia.FenetrePrincipale;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import recherche.NotationToqueRecherche;
+import recherche.PanneauRecherche;
+
+/**
+ * La recherche : un mot du nom ou des ingrédients, une catégorie, une note ; "Effacer".
+ */
+public class RechercheTest
+{
+	@BeforeClass
+	public static void demarrer() throws Exception
+	{
+		Appli.demarrer();
+	}
+
+	private static List<Object> chercher() throws Exception
+	{
+		return Appli.surEdt(() -> {
+			PanneauRecherche.getValider().doClick();
+			assertEquals(2, FenetrePrincipale.getPanneauJtabbedPane().getSelectedIndex());
+			JTableListeRecettes resultats = PanneauJtabbedPane.getListeRecettesRecherche();
+			List<Object> noms = new ArrayList<Object>();
+			for (int rangee = 0; rangee < resultats.getRowCount(); rangee++)
+			{
+				noms.add(resultats.getValueAt(rangee, 1));
+			}
+			return noms;
+		});
+	}
+
+	private static void effacer() throws Exception
+	{
+		Appli.surEdt(() -> {
+			Traitement.getinstance().effacer();
+			assertEquals("", PanneauRecherche.getNomRecette().getText());
+			assertEquals(-1, PanneauRecherche.getCateg().getSelectedIndex());
+			return null;
+		});
+	}
+
+	@Test
+	public void laRechercheTrouveParMotParCategorieEtParNote() throws Exception
+	{
+		Appli.surEdt(() -> {
+			PanneauRecherche.getNomRecette().setText("chocolat");
+			return null;
+		});
+		assertEquals(Arrays.asList("Mousse au chocolat"), chercher());
+		effacer();
+
+		Appli.surEdt(() -> {
+			PanneauRecherche.getIngredient1().setText("courgettes");
+			return null;
+		});
+		assertEquals(Arrays.asList("Ratatouille"), chercher());
+		effacer();
+
+		Appli.surEdt(() -> {
+			PanneauRecherche.getCateg().setSelectedItem("Soupes");
+			return null;
+		});
+		assertEquals(Arrays.asList("Soupe à l'oignon"), chercher());
+		effacer();
+
+		try (java.sql.Connection connexion = Appli.connexion())
+		{
+			connexion.createStatement().executeUpdate("UPDATE RECETTE SET DIFFICULTE = '4' WHERE NOMRECETTE = 'Taboulé'");
+		}
+		Appli.surEdt(() -> {
+			Appli.cliquer(Appli.trouver(FenetrePrincipale.getInstance(), NotationToqueRecherche.class, 3));
+			return null;
+		});
+		assertEquals(Arrays.asList("Taboulé"), chercher());
+		effacer();
+		assertEquals(new TreeSet<Object>(chercher()).size(), Integer.parseInt(Appli.valeur("SELECT COUNT(*) FROM RECETTE")));
+	}
+}
