@@ -123,15 +123,19 @@ public final class Appli
 	 */
 	private static void surveillerDialogues()
 	{
+		final java.util.Set<Window> vus = new java.util.HashSet<Window>();
 		final Runnable repondre = new Runnable() {
 			public void run()
 			{
 				for (Window w : Window.getWindows())
 				{
-					if (!(w instanceof JDialog) || !w.isShowing())
+					// une boîte ouverte hors du fil de Swing n'est fermée qu'au passage suivant,
+					// quand elle attend sûrement l'utilisateur
+					if (!(w instanceof JDialog) || !w.isShowing() || vus.add(w))
 					{
 						continue;
 					}
+					vus.remove(w);
 					JOptionPane pane = trouver(w, JOptionPane.class, 0);
 					JFileChooser chooser = trouver(w, JFileChooser.class, 0);
 					if (pane != null)

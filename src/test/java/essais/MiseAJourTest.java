@@ -53,7 +53,11 @@ public class MiseAJourTest
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(port));
 		Appli.messages.clear();
-		Updater.update();
+		// comme à la fin du démarrage, sur le fil de Swing
+		Appli.surEdt(() -> {
+			Updater.update();
+			return null;
+		});
 	}
 
 	@After

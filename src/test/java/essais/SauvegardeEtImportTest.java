@@ -65,7 +65,7 @@ public class SauvegardeEtImportTest
 
 		Appli.reponse = JOptionPane.YES_OPTION;
 		File copie = new File(DeterminerOS.getCheminBase() + "New");
-		new ImporterBase(sauvegarde.getPath(), copie.getPath());
+		Appli.surEdt(() -> new ImporterBase(sauvegarde.getPath(), copie.getPath()));
 		assertTrue(ImporterBase.isRemplacementDeLaBase());
 		assertTrue(new File(copie, "service.properties").isFile());
 		UtilitaireFichier.supprimerDossier(copie);
