@@ -67,10 +67,10 @@ public class RechercheTest
 		effacer();
 
 		Appli.surEdt(() -> {
-			PanneauRecherche.getIngredient1().setText("courgettes");
+			PanneauRecherche.getIngredient1().setText("poireaux");
 			return null;
 		});
-		assertEquals(Arrays.asList("Ratatouille"), chercher());
+		assertEquals(Arrays.asList("Pot-au-feu"), chercher());
 		effacer();
 
 		Appli.surEdt(() -> {
