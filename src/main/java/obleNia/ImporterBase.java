@@ -207,7 +207,7 @@ public class ImporterBase {
 
 				java.awt.Desktop.getDesktop().open(lanceur);
 
-			} catch (java.io.IOException e) {
+			} catch (java.io.IOException | IllegalArgumentException e) {
 				e.printStackTrace();
 				new Erreur("OUPS, désolée, c'est ce qu'on appelle un bug,\n" +
 						"Vous pouvez le signaler à l'auteur du logiciel en précisant le message d'erreur suivant : Erreur 096 :" +
