@@ -36,6 +36,7 @@ public class RecupNomCompoVerifBase {
      * RECUPERE LE NOM DE LA RECETTE EN DOUBLE ET AINSI QUE TOUT LES INGREDIENTS DE CELLE CI
      */
     public RecupNomCompoVerifBase(){
+        listNomCompo = new ArrayList<>();
         String requeteDeVerif;
         //Exécution de la requête avec executeQuery
         try {

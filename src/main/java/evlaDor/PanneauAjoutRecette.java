@@ -311,7 +311,7 @@ public class PanneauAjoutRecette extends JPanel implements PropertyChangeListene
 			sousListe.removeAllItems();
 			if (liste.getSelectedIndex() != -1)
 			{
-				for (String nom : lire(requete, liste.getSelectedItem()))
+				for (String nom : executer(requete, false, liste.getSelectedItem()))
 				{
 					sousListe.addItem(nom);
 				}
@@ -321,20 +321,31 @@ public class PanneauAjoutRecette extends JPanel implements PropertyChangeListene
 	}
 
 	/**
-	 * Exécute une requête paramétrée et rend la première colonne de chaque ligne.
+	 * Exécute une requête paramétrée et rend la première colonne de chaque ligne (pour une
+	 * insertion, le numéro qu'elle a donné).
 	 */
-	private static List<String> lire(String requete, Object... valeurs)
+	private static List<String> executer(String requete, boolean insertion, Object... valeurs)
 	{
 		List<String> resultats = new ArrayList<String>();
 		ConnectBaseRecette connect = new ConnectBaseRecette();
 		try
 		{
-			PreparedStatement stmt = connect.getConnexionBase().prepareStatement(requete);
+			PreparedStatement stmt = connect.getConnexionBase().prepareStatement(requete,
+					insertion ? Statement.RETURN_GENERATED_KEYS : Statement.NO_GENERATED_KEYS);
 			for (int i = 0; i < valeurs.length; i++)
 			{
 				stmt.setObject(i + 1, valeurs[i]);
 			}
-			ResultSet resultat = stmt.executeQuery();
+			ResultSet resultat;
+			if (insertion)
+			{
+				stmt.executeUpdate();
+				resultat = stmt.getGeneratedKeys();
+			}
+			else
+			{
+				resultat = stmt.executeQuery();
+			}
 			while (resultat.next())
 			{
 				resultats.add(resultat.getString(1));
@@ -464,15 +475,15 @@ public class PanneauAjoutRecette extends JPanel implements PropertyChangeListene
 		String tousIngredients = OptimisationTousIngredients.getTousLesIngredients();
 
 		// Numéros de la catégorie, de la sous-catégorie et des origines choisies
-		String numeroCateg = premier(lire("SELECT NUMEROCATEGORIE FROM CATEGORIE WHERE NOMCATEGORIE = ?", choixCateg.getSelectedItem()));
-		String numeroCategPrecise = premier(lire("SELECT NUMEROCATEGORIEPLUS FROM SOUS_CATEGORIE WHERE NOMCATEGORIEPLUS = ? AND NUMEROCATEGORIE = ?",
+		String numeroCateg = premier(executer("SELECT NUMEROCATEGORIE FROM CATEGORIE WHERE NOMCATEGORIE = ?", false, choixCateg.getSelectedItem()));
+		String numeroCategPrecise = premier(executer("SELECT NUMEROCATEGORIEPLUS FROM SOUS_CATEGORIE WHERE NOMCATEGORIEPLUS = ? AND NUMEROCATEGORIE = ?", false,
 				choixCategPrecise.getSelectedItem(), numeroCateg));
 		String numeroOrigine = "7";
 		String numeroOriginePrecise = "89";
 		if (choixOrigine.getSelectedIndex() != -1)
 		{
-			numeroOrigine = premier(lire("SELECT NUMEROORIGINE FROM ORIGINE WHERE NOMORIGINE = ?", choixOrigine.getSelectedItem()));
-			numeroOriginePrecise = premier(lire("SELECT NUMEROORIGINEPLUS FROM ORIGINE_PRECISE WHERE NOMORIGINEPLUS = ? AND NUMEROORIGINE = ?",
+			numeroOrigine = premier(executer("SELECT NUMEROORIGINE FROM ORIGINE WHERE NOMORIGINE = ?", false, choixOrigine.getSelectedItem()));
+			numeroOriginePrecise = premier(executer("SELECT NUMEROORIGINEPLUS FROM ORIGINE_PRECISE WHERE NOMORIGINEPLUS = ? AND NUMEROORIGINE = ?", false,
 					choixOriginePrecise.getSelectedItem(), numeroOrigine));
 		}
 
@@ -486,27 +497,9 @@ public class PanneauAjoutRecette extends JPanel implements PropertyChangeListene
 				favorite ? 1 : 0, String.valueOf(NotationNoteToque.getNbToqueValidee()), PanneauCheckAjout.isCheckEstVert() ? 1 : 0,
 				NotationNoteEuro.getNombreEuroValide(), lesIngredients, leNomAuteur};
 
-		ConnectBaseRecette connect = new ConnectBaseRecette();
-		try
+		numeroRecetteAjoutee = premier(executer(requeteAjout, true, valeurs));
+		if (numeroRecetteAjoutee == null)
 		{
-			PreparedStatement stmt = connect.getConnexionBase().prepareStatement(requeteAjout, Statement.RETURN_GENERATED_KEYS);
-			for (int i = 0; i < valeurs.length; i++)
-			{
-				stmt.setObject(i + 1, valeurs[i]);
-			}
-			stmt.executeUpdate();
-			ResultSet cle = stmt.getGeneratedKeys();
-			cle.next();
-			numeroRecetteAjoutee = String.valueOf(cle.getLong(1));
-			cle.close();
-			connect.fermeConnexion();
-		}
-		catch (SQLException e)
-		{
-			e.printStackTrace();
-			new Erreur("OUPS, désolée, c'est ce qu'on appelle un bug,\n"
-					+ "Vous pouvez le signaler à l'auteur du logiciel en précisant le message d'erreur suivant : \n"
-					+ e.getMessage() + "\n\nMerci pour votre collaboration!");
 			return;
 		}
 

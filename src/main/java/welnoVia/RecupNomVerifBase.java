@@ -16,13 +16,14 @@ public class RecupNomVerifBase {
 	private ResultSet resultat = null;
 	private ConnectBaseRecette connect = new ConnectBaseRecette();
 	/**
-	 * Static, so every construction appends to the same list: building this twice lists each
-	 * recipe name twice unless setListNomPrep replaces the list first.
+	 * Static, read through getListNom; each construction refills it with the names now in the
+	 * base.
 	 */
 	private static List<String> listNom = new ArrayList<String>();
 
 	
 	public RecupNomVerifBase(){
+		listNom = new ArrayList<String>();
 		try {
 			// Auto-commit is turned off on the shared connection and left off after the read.
 			ConnectBaseRecette.connexionBase.setAutoCommit(false);

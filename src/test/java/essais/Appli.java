@@ -58,7 +58,9 @@ public final class Appli
 			return;
 		}
 		demarree = true;
-		new File(System.getProperty("java.io.tmpdir")).mkdirs();
+		File temporaire = new File(System.getProperty("java.io.tmpdir"));
+		UtilitaireFichier.supprimerContenuDossier(temporaire);
+		temporaire.mkdirs();
 		File base = new File(DeterminerOS.getCheminBase());
 		UtilitaireFichier.supprimerDossier(base.getParentFile());
 		base.getParentFile().mkdirs();
@@ -257,7 +259,7 @@ public final class Appli
 		{
 			if (System.currentTimeMillis() > limite)
 			{
-				throw new AssertionError("délai dépassé");
+				throw new AssertionError("délai dépassé, boîtes vues : " + messages);
 			}
 			Thread.sleep(200);
 		}

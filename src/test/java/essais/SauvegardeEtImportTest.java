@@ -106,7 +106,8 @@ public class SauvegardeEtImportTest
 			Traitement.getinstance().importerRecette();
 			return null;
 		});
-		Appli.attendre(() -> Appli.messages.toString().contains("2 recettes ont été ajoutées"));
+		Appli.attendre(() -> Appli.messages.toString().contains("2 recettes ont été ajoutées")
+				&& !new File(System.getProperty("java.io.tmpdir"), "NomImage.txt").exists());
 		assertEquals("Desserts", Appli.valeur("SELECT NOMCATEGORIE FROM RECETTE NATURAL JOIN CATEGORIE WHERE NOMRECETTE = 'Crêpes'"));
 		assertEquals("200 g de lardons, 3 oeufs, 20 cl de crème", Appli.valeur("SELECT INGREDIENTS FROM RECETTE WHERE NOMRECETTE = 'Quiche lorraine'"));
 		assertNotNull(Appli.valeur("SELECT LENGTH(ILLUSTRATION) FROM RECETTE WHERE NOMRECETTE = 'Crêpes' AND ILLUSTRATION IS NOT NULL"));
