@@ -25,15 +25,9 @@ import javax.swing.TransferHandler;
  */
 public class CreerPanelDragNdropModif {
 
-	private static DataFlavor uriListFlavor;
+	private static final DataFlavor uriListFlavor = new DataFlavor("text/uri-list;class=java.lang.String", null);
 
 	public CreerPanelDragNdropModif(final DragNdropAjout panneau) {
-		try {
-			uriListFlavor = new DataFlavor("text/uri-list;class=java.lang.String");
-		} catch (ClassNotFoundException e) {
-			e.printStackTrace();
-		}
-
 		panneau.setTransferHandler(new TransferHandler() {
 			private static final long serialVersionUID = 1L;
 
