@@ -1116,7 +1116,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 	/*****
 	 * Permet de récupérer tous les éléments de la recette modifiée et de les rajouter en base
 	 */   
-	public static void enregistrerLaRecetteModif ()
+	public static boolean enregistrerLaRecetteModif ()
 	{
 		//Les éléments modifiables :
 
@@ -1180,21 +1180,21 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 			{
 				zoneMessageModif.setText("Le nom de la recette est obligatoire");
 			}
-			return;
+			return false;
 		}
 
 		if (  ! verifComboModif(choixCategModif))
 		{
 			zoneMessageModif.setForeground(Color.RED);
 			zoneMessageModif.setText("Il faut associer une catégorie à la recette");
-			return;
+			return false;
 		}
 
 		if (  ! verifComboModif(choixCategPreciseModif))
 		{
 			zoneMessageModif.setForeground(Color.RED);
 			zoneMessageModif.setText("Il faut associer une sous-catégorie à la recette");
-			return;
+			return false;
 		}
 
 		if (choixOrigineModif.getSelectedIndex()==-1)
@@ -1215,28 +1215,28 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 		{
 			zoneMessageModif.setForeground(Color.RED);
 			zoneMessageModif.setText("Le champ \"Temps de préparation\" ne peut pas comporter plus de 20 caractères");
-			return;
+			return false;
 		}
 
 		if ( ! verifTailleTexteModif(modifTpsCuisson,20))
 		{
 			zoneMessageModif.setForeground(Color.RED);
 			zoneMessageModif.setText("Le champ \"Temps de cuisson\" ne peut pas comporter plus de 20 caractères");
-			return;
+			return false;
 		}
 
 		if ( ! verifTailleTexteModif(modifTpsRepos,20))
 		{
 			zoneMessageModif.setForeground(Color.RED);
 			zoneMessageModif.setText("Le champ \"Temps de repos\" ne peut pas comporter plus de 20 caractères");
-			return;
+			return false;
 		}
 
 		if ( ! verifTailleTexteModif(modifTpsRefrigeration,20))
 		{
 			zoneMessageModif.setForeground(Color.RED);
 			zoneMessageModif.setText("Le champ \"Temps de refrigération\" ne peut pas comporter plus de 20 caractères");
-			return;
+			return false;
 		}
 
 		if (modifNomAuteur.length()==0)
@@ -1273,21 +1273,21 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 		{ 
 			zoneMessageModif.setForeground(Color.RED);
 			zoneMessageModif.setText("Rentrer votre texte dans la zone d'ingrédients : PAS D'INGREDIENTS,  PAS DE RECETTE..."); 
-			return; 
+			return false; 
 		}
 
 		if (nomAuteurModif.getText().length() > 1000)
 		{
 			zoneMessageModif.setForeground(Color.RED);
 			zoneMessageModif.setText("Vous avez dépassé le nombre de caractères autorisés pour le nom de l'auteur");
-			return;
+			return false;
 		}
 
 		if (textIngredientModif.getText().length() > 32600)
 		{
 			zoneMessageModif.setForeground(Color.RED);
 			zoneMessageModif.setText("Vous avez dépassé le nombre de caractères autorisés pour la saisie des ingrédients");
-			return;
+			return false;
 		}
 
 
@@ -1295,14 +1295,14 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 		{
 			zoneMessageModif.setForeground(Color.RED);
 			zoneMessageModif.setText("Rentrer votre texte dans la zone de préparation : PAS DE PREPARATION,  PAS DE RECETTE...");
-			return;
+			return false;
 		}
 
 		if(textPreparationModif.getText().length()>32600) 
 		{ 
 			zoneMessageModif.setForeground(Color.RED);
 			zoneMessageModif.setText("Ce n'est pas un roman, c'est une préparation de recette, soyez plus concis!!!"); 
-			return; 
+			return false; 
 		}
 
 		zoneMessageModif.setForeground(PolicesEtCouleurs.couleurEcriture());
@@ -1556,6 +1556,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 					e.getMessage() + "\n\n" +
 					"Merci pour votre collaboration!");
 		}
+		return true;
 	}
 
 	private static String doublerApostrophes(String texte)
@@ -1578,9 +1579,9 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 			panneauImageModif.setImage(null);
 		}
 
+		// La recette elle-même est enregistrée par PanneauJtabbedPane, écouteur appelé avant celui-ci
 		if (cause.equals("Sauvegarder"))
 		{
-			enregistrerLaRecetteModif();
 			BufferedImage image =panneauImageModif.getImage();
 
 			String numeroRecetteModifiee= PanneauJtabbedPane.getNumeroRecetteSelectionnee();	

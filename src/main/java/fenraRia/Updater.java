@@ -236,6 +236,7 @@ public class Updater extends JPanel
                     Element elementFiles=versionATelecharger.getChild("files");
                     List listFiles=elementFiles.getChildren("file");
                     Iterator iteratorFiles=listFiles.iterator();
+                    nombreDeFichier=listFiles.size();
                     while (iteratorFiles.hasNext()){
                     	Element file=(Element) iteratorFiles.next();
 
@@ -247,6 +248,7 @@ public class Updater extends JPanel
 						}finally {
 				            tempFile.deleteOnExit(); // On supprimera le fichiers à sa fermetture
 				        }
+                        nombreDefichiersTelecharges++;
                     }
                     break;
     			}

@@ -1032,7 +1032,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 				if (listeRecettesFavorites.getSelectedRow()!=-1)
 					{
 						// Set before the edit window opens here, but after it on tabs 1 and 2.
-						// Both orders leave the flag true once the edit has started.
+						// Both orders leave the flag true from the start of the edit until it is left.
 						modificationEnCours=true;
 						numeroRecetteSelectionnee=listeRecettesFavorites.getValueAt(listeRecettesFavorites.getSelectedRow(), 0).toString(); // Colonne NUMERO de la table
 
@@ -1070,10 +1070,6 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 
 			if(getSelectedIndex()==2)
 			{
-				// The inner test repeats the outer one. With no selection on this tab nothing
-				// happens and no warning is shown.
-				if(listeRecettesRecherche.getSelectedRow()!=-1)
-				{
 					if (listeRecettesRecherche.getSelectedRow()!=-1)
 					{
 						numeroRecetteSelectionnee=listeRecettesRecherche.getValueAt(listeRecettesRecherche.getSelectedRow(), 0).toString(); // Colonne NUMERO de la table
@@ -1088,13 +1084,15 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 						modificationEnCours=false;
 						Icon image = new ImageIcon(".Image/Thunderbird.png");
 						JOptionPane.showMessageDialog(null, "Vous devez sélectionner une recette pour pouvoir la modifier!!!!","AVERTISSEMENT!", JOptionPane.WARNING_MESSAGE,image);
-					}			}
+					}
 			}
 		}
 
 		// Copies the edited name into column 1 of every row whose number matches, in all three
-		// lists. It also adds or removes the favorites row to follow the heart state.
-		if(cause.equals("Sauvegarder"))
+		// lists. It also adds or removes the favorites row to follow the heart state. This listener
+		// runs before the edit window's, so the recipe is saved here and the lists follow only a
+		// save that went through.
+		if(cause.equals("Sauvegarder") && FenetreBelsaTra.enregistrerLaRecetteModif())
 		{
 			if(getSelectedIndex()==0)
 			{

@@ -204,7 +204,7 @@ public class FenetrePrincipale extends JFrame implements WindowListener,Property
 		String cause = evt.getPropertyName();
 		if(cause.equals("Modifier"))
 		{
-			// Hiding happens only if a modification was actually started; the flag is then cleared
+			// Hiding happens only while a modification is under way; the flag is then cleared
 			// so a later "Modifier" event does not hide the window again.
 			if(PanneauJtabbedPane.isModificationEnCours()){
 			// L'interface est momentanément désactivée pendant la modification
@@ -215,9 +215,11 @@ public class FenetrePrincipale extends JFrame implements WindowListener,Property
 		}
 		if(cause.equals("QuitterModif"))
 			{
-			// Reverses the hiding done on "Modifier" once the modification window is left.
+			// Reverses the hiding once the modification window is left; the edit is over, so a
+			// later "Modifier" with no selection leaves the window shown.
 			setEnabled(true);
 			setVisible(true);
+			PanneauJtabbedPane.setModificationEnCours(false);
 			}
 	
 		if (cause.equals("Information"))

@@ -341,10 +341,11 @@ public class FenetreTermesCulinaires extends JFrame implements PropertyChangeLis
 	public void windowClosing(WindowEvent e) {
 		int ligne;
 		// Blank definitions are removed before saving; blank here means empty or made of one to
-		// five spaces in either column.
-		for (ligne = 0; ligne < listeTerme.getModel().getRowCount()-1; ligne++){
-			String aTexte1 = listeTerme.getValueAt(ligne, 0).toString();
-			String aTexte2 = listeTerme.getValueAt(ligne, 1).toString();
+		// five spaces in either column. Every row of the model is read, from the last to the
+		// first, so that a removal moves no row still to be read.
+		for (ligne = listeTerme.getModel().getRowCount()-1; ligne >= 0; ligne--){
+			String aTexte1 = listeTerme.getModel().getValueAt(ligne, 0).toString();
+			String aTexte2 = listeTerme.getModel().getValueAt(ligne, 1).toString();
 			if (aTexte1.length() == 0 || aTexte2.length() == 0 || aTexte1.equals(" ") || 
 					aTexte2.equals(" ") || aTexte1.equals("  ") || aTexte2.equals("  ") || 
 					aTexte1.equals("   ") || aTexte2.equals("   ")|| aTexte1.equals("    ") || 

@@ -232,8 +232,10 @@ public class RechercheLucene extends AbstractTableModel {
 
 		recupCategPrecise = PanneauRecherche.getCategPrecise()
 				.getSelectedIndex();
-		String recupCategItemPrecis = (String) PanneauRecherche
-				.getCategPrecise().getSelectedItem();
+		// Like the origin below, the sub-category and the precise origin are wrapped in double
+		// quotes, so "Entrées froides" does not match "Entrées chaudes" too.
+		String recupCategItemPrecis = "\"" + PanneauRecherche
+				.getCategPrecise().getSelectedItem() + "\"";
 
 		recupOrigine = PanneauRecherche.getOrigine().getSelectedIndex();
 		// The origin is wrapped in double quotes so a multi-word origin is parsed as one phrase
@@ -244,8 +246,8 @@ public class RechercheLucene extends AbstractTableModel {
 
 		recupOriginePrecise = PanneauRecherche.getOriginePrecise()
 				.getSelectedIndex();
-		String recupOriItemPrecis = (String) PanneauRecherche
-				.getOriginePrecise().getSelectedItem();
+		String recupOriItemPrecis = "\"" + PanneauRecherche
+				.getOriginePrecise().getSelectedItem() + "\"";
 
 		// An empty name field becomes a range over every indexed term of nomRecette, so this
 		// clause matches any recipe instead of none.
@@ -298,7 +300,7 @@ public class RechercheLucene extends AbstractTableModel {
 		if (recupOriginePrecise == -1) {
 			recupOriItemPrecis = "[a* TO z*]";
 		}
-		if (recupOriItemPrecis.equals("Inconnue")) {
+		if (recupOriItemPrecis.equals("\"Inconnue\"")) {
 			recupOriItemPrecis = "[a* TO z*]";
 		}
 

@@ -161,6 +161,7 @@ public class ImporterRecettes extends JPanel implements PropertyChangeListener {
 
 		private void remplirListeRecette(int progressStart, int progressEnd){
 			FenetrePrincipale.getInstance().setEnabled(false);
+			compteurRecetteImportee=0;
 			BufferedReader bufferRecette = null;
 			try {
 				bufferRecette = new BufferedReader(new InputStreamReader(new FileInputStream(System.getProperty("java.io.tmpdir")+"MAKuisineExportRecette.txt"),"UTF-8" ));

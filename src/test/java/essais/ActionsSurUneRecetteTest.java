@@ -16,7 +16,6 @@ import galviVik.JTableListeRecettes;
 import galviVik.PanneauJtabbedPane;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JLabel;
@@ -48,14 +47,7 @@ public class ActionsSurUneRecetteTest
 
 	private static List<Object> noms(final JTableListeRecettes liste) throws Exception
 	{
-		return Appli.surEdt(() -> {
-			List<Object> lus = new ArrayList<Object>();
-			for (int rangee = 0; rangee < liste.getModel().getRowCount(); rangee++)
-			{
-				lus.add(liste.getModel().getValueAt(rangee, 1));
-			}
-			return lus;
-		});
+		return Appli.surEdt(() -> Appli.noms(liste));
 	}
 
 	private static void cliquerSurLImage(final java.awt.Container panneau) throws Exception

@@ -70,8 +70,10 @@ public class AjoutRecetteTest
 		assertEquals(numero, PanneauAjoutRecette.getNumeroRecetteAjoutee());
 		try (java.sql.Connection connexion = Appli.connexion())
 		{
-			ResultSet r = connexion.createStatement().executeQuery("SELECT NOMCATEGORIE, NOMCATEGORIEPLUS, NUMEROORIGINE, NUMEROORIGINEPLUS, DIFFICULTE, COUTRECETTE, FAVORITE, "
-					+ "INGREDIENTS, TOUSINGREDIENTS, AUTEUR FROM RECETTE NATURAL JOIN CATEGORIE JOIN SOUS_CATEGORIE ON RECETTE.NUMEROCATEGORIEPLUS = SOUS_CATEGORIE.NUMEROCATEGORIEPLUS WHERE NUMERORECETTE = " + numero);
+			java.sql.PreparedStatement requete = connexion.prepareStatement("SELECT NOMCATEGORIE, NOMCATEGORIEPLUS, NUMEROORIGINE, NUMEROORIGINEPLUS, DIFFICULTE, COUTRECETTE, FAVORITE, "
+					+ "INGREDIENTS, TOUSINGREDIENTS, AUTEUR FROM RECETTE NATURAL JOIN CATEGORIE JOIN SOUS_CATEGORIE ON RECETTE.NUMEROCATEGORIEPLUS = SOUS_CATEGORIE.NUMEROCATEGORIEPLUS WHERE NUMERORECETTE = ?");
+			requete.setString(1, numero);
+			ResultSet r = requete.executeQuery();
 			assertTrue(r.next());
 			assertEquals("Desserts", r.getString(1));
 			assertEquals("Fruits", r.getString(2));

@@ -7,7 +7,6 @@ import divers.UtilitaireFichier;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Frame;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
@@ -22,17 +21,22 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JWindow;
 import javax.swing.SwingUtilities;
+
+import jalteRia.FenetrePrincipale;
 
 import org.apache.derby.tools.ij;
 
@@ -72,7 +76,9 @@ public final class Appli
 		recette("Mousse au chocolat", 7, 14, "200 g de chocolat noir, 6 oeufs", 0, null);
 		recette("Soupe à l'oignon", 3, 5, "4 oignons, 1 litre de bouillon", 0, null);
 		recette("Taboulé", 2, 3, "250 g de semoule, 1 citron, menthe", 0, null);
-		recette("Crêpes", 7, 16, "250 g de farine, 4 oeufs, 50 cl de lait", 0, photo());
+		ByteArrayOutputStream photo = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpeg", photo);
+		recette("Crêpes", 7, 16, "250 g de farine, 4 oeufs, 50 cl de lait", 0, photo.toByteArray());
 		recette("Sangria", 9, 18, "1 bouteille de vin rouge, 2 oranges", 1, null);
 		recette("Quiche lorraine", 4, 7, "200 g de lardons, 3 oeufs, 20 cl de crème", 0, null);
 		recette("Ratatouille", 4, 9, "2 courgettes, 1 aubergine, 3 tomates", 0, null);
@@ -83,7 +89,7 @@ public final class Appli
 		Principale.main(new String[0]);
 		// la fenêtre principale ouverte, l'écran de chargement fermé et la mise à jour passée
 		long limite = System.currentTimeMillis() + 120000;
-		while (fenetre("MAKuisine") == null || ecranDeChargement())
+		while (ouverte(FenetrePrincipale.class) == null || ouverte(JWindow.class) != null)
 		{
 			if (System.currentTimeMillis() > limite)
 			{
@@ -96,28 +102,56 @@ public final class Appli
 		messagesDemarrage = new ArrayList<String>(messages);
 	}
 
-	private static boolean ecranDeChargement()
+	/** La fenêtre affichée de ce type, null sans elle. */
+	public static <T extends Window> T ouverte(Class<T> type)
 	{
 		for (Window w : Window.getWindows())
 		{
-			if (w instanceof JWindow && w.isShowing())
+			if (type.isInstance(w) && w.isShowing())
 			{
-				return true;
-			}
-		}
-		return false;
-	}
-
-	public static Frame fenetre(String titre)
-	{
-		for (Window w : Window.getWindows())
-		{
-			if (w instanceof Frame && w.isShowing() && titre.equals(((Frame) w).getTitle()))
-			{
-				return (Frame) w;
+				return type.cast(w);
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * Le programme dans une JVM à part, pour ce qui l'arrête : clique sur l'entrée du menu
+	 * Fichier nommée args[0] et répond oui, avec le dossier args[1] s'il est là.
+	 */
+	public static void main(final String[] args) throws Exception
+	{
+		demarrer();
+		reponse = JOptionPane.YES_OPTION;
+		fichierChoisi = args.length > 1 ? new File(args[1]) : null;
+		surEdt(() -> {
+			JMenu fichier = FenetrePrincipale.getBarreDeMenu().getMenu(0);
+			for (int i = 0; i < fichier.getItemCount(); i++)
+			{
+				if (fichier.getItem(i) != null && args[0].equals(fichier.getItem(i).getText()))
+				{
+					fichier.getItem(i).doClick();
+				}
+			}
+			return null;
+		});
+	}
+
+	/**
+	 * Lance main dans une JVM à part, avec sa base et son dossier temporaire sous dossier ; vrai
+	 * si elle s'arrête d'elle-même dans les deux minutes.
+	 */
+	public static boolean aPart(File dossier, String... args) throws Exception
+	{
+		List<String> commande = new ArrayList<String>(Arrays.asList(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+				"-Djava.io.tmpdir=" + dossier.getAbsolutePath() + "/tmp/", "-cp", System.getProperty("java.class.path"), Appli.class.getName()));
+		commande.addAll(Arrays.asList(args));
+		ProcessBuilder processus = new ProcessBuilder(commande).inheritIO();
+		processus.environment().put("APPDATA", dossier.getAbsolutePath());
+		Process programme = processus.start();
+		boolean arrete = programme.waitFor(120, TimeUnit.SECONDS);
+		programme.destroyForcibly();
+		return arrete;
 	}
 
 	/**
@@ -235,20 +269,29 @@ public final class Appli
 		composant.dispatchEvent(new MouseEvent(composant, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, r.width / 2, r.height / 2, 1, false));
 	}
 
+	/** Les noms (colonne 1) que la liste montre, rangée par rangée comme à l'écran. */
+	public static List<Object> noms(JTable liste)
+	{
+		List<Object> noms = new ArrayList<Object>();
+		for (int rangee = 0; rangee < liste.getRowCount(); rangee++)
+		{
+			noms.add(liste.getValueAt(rangee, 1));
+		}
+		return noms;
+	}
+
 	/** Sélectionne la rangée de la recette dans la liste et clique dessus ; rend la rangée. */
 	public static int choisir(JTable liste, String nom)
 	{
-		for (int rangee = 0; rangee < liste.getRowCount(); rangee++)
+		int rangee = noms(liste).indexOf(nom);
+		if (rangee == -1)
 		{
-			if (nom.equals(liste.getValueAt(rangee, 1)))
-			{
-				liste.setRowSelectionInterval(rangee, rangee);
-				Rectangle r = liste.getCellRect(rangee, 1, true);
-				liste.dispatchEvent(new MouseEvent(liste, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, r.x + 5, r.y + 5, 1, false));
-				return rangee;
-			}
+			throw new IllegalArgumentException(nom + " absente de la liste");
 		}
-		throw new IllegalArgumentException(nom + " absente de la liste");
+		liste.setRowSelectionInterval(rangee, rangee);
+		Rectangle r = liste.getCellRect(rangee, 1, true);
+		liste.dispatchEvent(new MouseEvent(liste, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, r.x + 5, r.y + 5, 1, false));
+		return rangee;
 	}
 
 	/** Attend qu'une condition soit vraie (au plus 20 s). */
@@ -312,12 +355,5 @@ public final class Appli
 		stmt.setInt(9, photo == null ? 0 : 1);
 		stmt.executeUpdate();
 		connexion.close();
-	}
-
-	public static byte[] photo() throws Exception
-	{
-		ByteArrayOutputStream octets = new ByteArrayOutputStream();
-		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpeg", octets);
-		return octets.toByteArray();
 	}
 }

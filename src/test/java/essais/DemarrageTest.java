@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.event.InputEvent;
+import java.io.File;
 
 import javax.swing.Action;
 import javax.swing.JComboBox;
@@ -44,5 +45,11 @@ public class DemarrageTest
 	{
 		KeyStroke raccourci = (KeyStroke) FenetrePrincipale.getBarreDeMenu().getActionQuitter().getValue(Action.ACCELERATOR_KEY);
 		assertTrue((raccourci.getModifiers() & InputEvent.CTRL_DOWN_MASK) != 0);
+	}
+
+	@Test
+	public void quitterArreteLeProgramme() throws Exception
+	{
+		assertTrue(Appli.aPart(new File(System.getProperty("java.io.tmpdir"), "quitter"), "Quitter"));
 	}
 }

@@ -1,17 +1,20 @@
 package essais;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import divers.DeterminerOS;
+import divers.Traitement;
+
 import java.awt.event.WindowEvent;
-import java.beans.PropertyChangeEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 
-import jalteRia.FenetrePrincipale;
 import jalteRia.FenetreTermesCulinaires;
 
 import org.junit.After;
@@ -37,10 +40,13 @@ public class LexiqueTest
 	@Before
 	public void ouvrir() throws Exception
 	{
-		fichier = new File(System.getProperty("java.io.tmpdir"), "Lexique.txt");
+		fichier = new File(DeterminerOS.getCheminLexique());
 		Files.write(fichier.toPath(), Arrays.asList("Terme|Définition", "Blanchir|Plonger dans l'eau bouillante.",
 				"Napper|" + String.join(" ", java.util.Collections.nCopies(40, "Recouvrir d'une sauce."))), java.nio.charset.StandardCharsets.UTF_8);
-		fenetre = Appli.surEdt(() -> new FenetreTermesCulinaires(FenetrePrincipale.getBarreDeMenu(), fichier.getPath()));
+		fenetre = Appli.surEdt(() -> {
+			Traitement.getinstance().ouvrirTermesCulinaire();
+			return Appli.ouverte(FenetreTermesCulinaires.class);
+		});
 		table = Appli.trouver(fenetre, JTable.class, 0);
 	}
 
@@ -57,7 +63,7 @@ public class LexiqueTest
 	public void unTermeAjouteEstEnregistreALaFermeture() throws Exception
 	{
 		Appli.surEdt(() -> {
-			fenetre.propertyChange(new PropertyChangeEvent(this, "ajouterTermeCulinaire", null, null));
+			Traitement.getinstance().ajouterTermeCulinaire();
 			int rangee = table.convertRowIndexToView(0);
 			for (int colonne = 0; colonne < 2; colonne++)
 			{
@@ -69,6 +75,22 @@ public class LexiqueTest
 			return null;
 		});
 		assertTrue(Files.readAllLines(fichier.toPath()).contains("Zester|Prélever le zeste d'un agrume   finement."));
+	}
+
+	@Test
+	public void lesTermesLaissesVidesSontEnlevesALaFermetureDansUneListeTriee() throws Exception
+	{
+		List<String> avant = Files.readAllLines(fichier.toPath());
+		Appli.surEdt(() -> {
+			// deux clics sur l'en-tête : ordre décroissant, les rangées vides en dernier
+			table.getRowSorter().toggleSortOrder(0);
+			table.getRowSorter().toggleSortOrder(0);
+			Traitement.getinstance().ajouterTermeCulinaire();
+			Traitement.getinstance().ajouterTermeCulinaire();
+			fenetre.dispatchEvent(new WindowEvent(fenetre, WindowEvent.WINDOW_CLOSING));
+			return null;
+		});
+		assertEquals(avant, Files.readAllLines(fichier.toPath()));
 	}
 
 	@Test

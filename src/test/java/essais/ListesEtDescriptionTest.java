@@ -8,7 +8,6 @@ import galraTo.PanneauGalraTo;
 import galviVik.JTableListeRecettes;
 import galviVik.PanneauJtabbedPane;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import jalteRia.FenetrePrincipale;
@@ -34,14 +33,7 @@ public class ListesEtDescriptionTest
 	public void laListeDesRecettesMontreLesNomsEtGardeLeNumeroEnColonne0() throws Exception
 	{
 		final JTableListeRecettes liste = PanneauJtabbedPane.getListeRecettesMAKuisine();
-		List<Object> noms = Appli.surEdt(() -> {
-			List<Object> lus = new ArrayList<Object>();
-			for (int rangee = 0; rangee < liste.getRowCount(); rangee++)
-			{
-				lus.add(liste.getValueAt(rangee, 1));
-			}
-			return lus;
-		});
+		List<Object> noms = Appli.surEdt(() -> Appli.noms(liste));
 		assertTrue(noms.contains("Mousse au chocolat"));
 		assertTrue(noms.contains("Taboulé"));
 		int rangee = Appli.surEdt(() -> {

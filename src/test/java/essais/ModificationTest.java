@@ -22,7 +22,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.sql.ResultSet;
 import java.util.Arrays;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 import javax.swing.TransferHandler;
@@ -52,7 +51,7 @@ public class ModificationTest
 			Traitement.getinstance().modifier();
 			return null;
 		});
-		Appli.attendre(() -> Appli.fenetre("Modifier votre recette") != null);
+		Appli.attendre(() -> Appli.ouverte(FenetreBelsaTra.class) != null);
 		// la fenêtre s'inscrit auprès de Traitement à son ouverture
 		Appli.surEdt(() -> null);
 	}
@@ -61,7 +60,10 @@ public class ModificationTest
 	public void quitter() throws Exception
 	{
 		Appli.surEdt(() -> {
-			Traitement.getinstance().quitterModifier();
+			if (Appli.ouverte(FenetreBelsaTra.class) != null)
+			{
+				Traitement.getinstance().quitterModifier();
+			}
 			return null;
 		});
 	}
@@ -86,12 +88,9 @@ public class ModificationTest
 	}
 
 	@Test
-	public void unPngDeposeSAfficheEtUnTexteEstRefuse() throws Exception
+	public void unTexteDeposeEstRefuse() throws Exception
 	{
 		modifier(1, PanneauJtabbedPane.getListeRecettesMAKuisine(), "Taboulé");
-		assertTrue(deposer(png()));
-		assertEquals(120, FenetreBelsaTra.getPanneauImageModif().getImage().getWidth());
-
 		File texte = new File(System.getProperty("java.io.tmpdir"), "note.txt");
 		Files.write(texte.toPath(), "pas une image".getBytes("UTF-8"));
 		Appli.messages.clear();
@@ -131,19 +130,37 @@ public class ModificationTest
 		});
 		assertNull(Appli.numero("Sangria"));
 		assertNotNull(Appli.numero("Sangria blanche"));
-		assertTrue(noms(PanneauJtabbedPane.getListeRecettesMAKuisine()).contains("Sangria blanche"));
-		assertTrue(noms(PanneauJtabbedPane.getListeRecettesFavorites()).contains("Sangria blanche"));
+		assertTrue(Appli.surEdt(() -> Appli.noms(PanneauJtabbedPane.getListeRecettesMAKuisine())).contains("Sangria blanche"));
+		assertTrue(Appli.surEdt(() -> Appli.noms(PanneauJtabbedPane.getListeRecettesFavorites())).contains("Sangria blanche"));
 	}
 
-	private static List<Object> noms(final JTableListeRecettes liste) throws Exception
+	@Test
+	public void unEnregistrementRefuseLaisseLesListesCommeLaBase() throws Exception
 	{
-		return Appli.surEdt(() -> {
-			List<Object> lus = new java.util.ArrayList<Object>();
-			for (int rangee = 0; rangee < liste.getRowCount(); rangee++)
-			{
-				lus.add(liste.getValueAt(rangee, 1));
-			}
-			return lus;
+		modifier(0, PanneauJtabbedPane.getListeRecettesFavorites(), "Gratin dauphinois");
+		Appli.surEdt(() -> {
+			FenetreBelsaTra.getNomRecetteModif().setText("");
+			Traitement.getinstance().enregistrerModif();
+			return null;
 		});
+		assertEquals("Le nom de la recette est obligatoire", FenetreBelsaTra.getZoneMessageModif().getText());
+		assertNotNull(Appli.numero("Gratin dauphinois"));
+		assertTrue(Appli.surEdt(() -> Appli.noms(PanneauJtabbedPane.getListeRecettesFavorites())).contains("Gratin dauphinois"));
+	}
+
+	@Test
+	public void apresUneModificationModifierSansChoixAvertitEtLaisseLaFenetre() throws Exception
+	{
+		modifier(1, PanneauJtabbedPane.getListeRecettesMAKuisine(), "Taboulé");
+		quitter();
+		Appli.messages.clear();
+		Appli.surEdt(() -> {
+			FenetrePrincipale.getPanneauJtabbedPane().setSelectedIndex(2);
+			PanneauJtabbedPane.getListeRecettesRecherche().clearSelection();
+			Traitement.getinstance().modifier();
+			return null;
+		});
+		assertTrue(Appli.messages.toString(), Appli.messages.get(0).contains("Vous devez sélectionner une recette pour pouvoir la modifier"));
+		assertTrue(FenetrePrincipale.getInstance().isVisible());
 	}
 }

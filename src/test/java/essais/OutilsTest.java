@@ -28,18 +28,6 @@ public class OutilsTest
 		Appli.demarrer();
 	}
 
-	private static <T extends Window> T ouverte(Class<T> type)
-	{
-		for (Window w : Window.getWindows())
-		{
-			if (type.isInstance(w) && w.isShowing())
-			{
-				return type.cast(w);
-			}
-		}
-		return null;
-	}
-
 	@Test
 	public void lesFenetresDesMesuresDuFourEtDeLAideSOuvrent() throws Exception
 	{
@@ -51,7 +39,7 @@ public class OutilsTest
 		});
 		for (Class<? extends Window> type : java.util.Arrays.asList(FenetreMesure.class, FenetreFour.class, Aide.class))
 		{
-			Window fenetre = ouverte(type);
+			Window fenetre = Appli.ouverte(type);
 			assertNotNull(type.getName(), fenetre);
 			Appli.surEdt(() -> {
 				fenetre.dispose();
@@ -65,7 +53,7 @@ public class OutilsTest
 	{
 		FenetreConvertisseur convertisseur = Appli.surEdt(() -> {
 			Traitement.getinstance().convertisseur();
-			FenetreConvertisseur fenetre = ouverte(FenetreConvertisseur.class);
+			FenetreConvertisseur fenetre = Appli.ouverte(FenetreConvertisseur.class);
 			Appli.trouver(fenetre, JFormattedTextField.class, 0).setValue(1f);
 			return fenetre;
 		});

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import divers.Traitement;
 
-import galviVik.JTableListeRecettes;
 import galviVik.PanneauJtabbedPane;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
@@ -36,13 +34,7 @@ public class RechercheTest
 		return Appli.surEdt(() -> {
 			PanneauRecherche.getValider().doClick();
 			assertEquals(2, FenetrePrincipale.getPanneauJtabbedPane().getSelectedIndex());
-			JTableListeRecettes resultats = PanneauJtabbedPane.getListeRecettesRecherche();
-			List<Object> noms = new ArrayList<Object>();
-			for (int rangee = 0; rangee < resultats.getRowCount(); rangee++)
-			{
-				noms.add(resultats.getValueAt(rangee, 1));
-			}
-			return noms;
+			return Appli.noms(PanneauJtabbedPane.getListeRecettesRecherche());
 		});
 	}
 
@@ -78,6 +70,18 @@ public class RechercheTest
 			return null;
 		});
 		assertEquals(Arrays.asList("Soupe à l'oignon"), chercher());
+		effacer();
+
+		try (java.sql.Connection connexion = Appli.connexion())
+		{
+			connexion.createStatement().executeUpdate("UPDATE RECETTE SET NUMEROCATEGORIEPLUS = 4 WHERE NOMRECETTE = 'Salade niçoise'");
+		}
+		Appli.surEdt(() -> {
+			PanneauRecherche.getCateg().setSelectedItem("Entrées");
+			PanneauRecherche.getCategPrecise().setSelectedItem("Entrées froides");
+			return null;
+		});
+		assertEquals(Arrays.asList("Taboulé"), chercher());
 		effacer();
 
 		try (java.sql.Connection connexion = Appli.connexion())

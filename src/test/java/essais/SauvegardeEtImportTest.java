@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import divers.DeterminerOS;
 import divers.Traitement;
 import divers.UtilitaireFichier;
 
@@ -13,6 +12,10 @@ import galviVik.PanneauJtabbedPane;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -21,8 +24,6 @@ import java.util.zip.ZipFile;
 import javax.swing.JOptionPane;
 
 import jalteRia.FenetrePrincipale;
-
-import obleNia.ImporterBase;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -50,25 +51,63 @@ public class SauvegardeEtImportTest
 		Appli.reponse = JOptionPane.NO_OPTION;
 	}
 
-	@Test
-	public void laSauvegardeDeLaBaseEstUneBaseQueLImportAccepte() throws Exception
+	/** Sauvegarde la base par l'action du programme, dans DOSSIER/nom. */
+	private static File sauvegarder(String nom) throws Exception
 	{
-		File sauvegarde = new File(DOSSIER, "base");
+		File sauvegarde = new File(DOSSIER, nom);
 		Appli.fichierChoisi = sauvegarde;
 		Appli.surEdt(() -> {
 			Traitement.getinstance().exporterBase();
 			return null;
 		});
-		assertTrue(new File(sauvegarde, "seg0").isDirectory());
-		assertTrue(new File(sauvegarde, "log").isDirectory());
-		assertTrue(new File(sauvegarde, "service.properties").isFile());
+		return sauvegarde;
+	}
 
-		Appli.reponse = JOptionPane.YES_OPTION;
-		File copie = new File(DeterminerOS.getCheminBase() + "New");
-		Appli.surEdt(() -> new ImporterBase(sauvegarde.getPath(), copie.getPath()));
-		assertTrue(ImporterBase.isRemplacementDeLaBase());
-		assertTrue(new File(copie, "service.properties").isFile());
-		UtilitaireFichier.supprimerDossier(copie);
+	/** Les noms des recettes de la connexion, dans l'ordre alphabétique. */
+	private static List<String> recettes(Connection connexion) throws Exception
+	{
+		List<String> noms = new ArrayList<String>();
+		ResultSet resultat = connexion.createStatement().executeQuery("SELECT NOMRECETTE FROM RECETTE ORDER BY NOMRECETTE");
+		while (resultat.next())
+		{
+			noms.add(resultat.getString(1));
+		}
+		return noms;
+	}
+
+	@Test
+	public void laSauvegardeDeLaBaseSOuvreAvecLesMemesRecettes() throws Exception
+	{
+		File sauvegarde = sauvegarder("base");
+		try (Connection base = Appli.connexion(); Connection copie = DriverManager.getConnection("jdbc:derby:" + sauvegarde))
+		{
+			assertEquals(recettes(base), recettes(copie));
+		}
+	}
+
+	@Test
+	public void importerUneBaseRemplaceLesRecettesPuisArreteLeProgramme() throws Exception
+	{
+		File sauvegarde = sauvegarder("autre-base");
+		List<String> attendues;
+		try (Connection copie = DriverManager.getConnection("jdbc:derby:" + sauvegarde))
+		{
+			copie.createStatement().executeUpdate("DELETE FROM RECETTE WHERE NOMRECETTE = 'Crêpes'");
+			attendues = recettes(copie);
+		}
+		try
+		{
+			DriverManager.getConnection("jdbc:derby:" + sauvegarde + ";shutdown=true");
+		}
+		catch (SQLException arretee)
+		{
+		}
+		File dossier = new File(DOSSIER, "autre-appli");
+		assertTrue(Appli.aPart(dossier, "Importer une base", sauvegarde.getPath()));
+		try (Connection base = DriverManager.getConnection("jdbc:derby:" + dossier + "/MAKuisine/MyDB"))
+		{
+			assertEquals(attendues, recettes(base));
+		}
 	}
 
 	@Test
@@ -81,7 +120,7 @@ public class SauvegardeEtImportTest
 		Appli.surEdt(() -> {
 			FenetrePrincipale.getPanneauJtabbedPane().setSelectedIndex(1);
 			Appli.choisir(liste, "Quiche lorraine");
-			int rangee = rangee(liste, "Crêpes");
+			int rangee = Appli.noms(liste).indexOf("Crêpes");
 			liste.addRowSelectionInterval(rangee, rangee);
 			Traitement.getinstance().exporterRecette();
 			return null;
@@ -95,34 +134,43 @@ public class SauvegardeEtImportTest
 			}
 		}
 		assertTrue(entrees.containsAll(java.util.Arrays.asList("MAKuisineExportRecette.txt", "NomImage.txt", crepes + ".jpg")));
+		assertTrue(!new File(System.getProperty("java.io.tmpdir"), "MAKuisineExportRecette.txt").exists());
 
 		try (java.sql.Connection connexion = Appli.connexion())
 		{
 			connexion.createStatement().executeUpdate("DELETE FROM RECETTE WHERE NOMRECETTE IN ('Crêpes', 'Quiche lorraine')");
 		}
+		assertTrue(importer(archive).contains("2 recettes ont été ajoutées"));
+		assertEquals("Desserts", Appli.valeur("SELECT NOMCATEGORIE FROM RECETTE NATURAL JOIN CATEGORIE WHERE NOMRECETTE = 'Crêpes'"));
+		assertEquals("200 g de lardons, 3 oeufs, 20 cl de crème", Appli.valeur("SELECT INGREDIENTS FROM RECETTE WHERE NOMRECETTE = 'Quiche lorraine'"));
+		assertNotNull(Appli.valeur("SELECT LENGTH(ILLUSTRATION) FROM RECETTE WHERE NOMRECETTE = 'Crêpes' AND ILLUSTRATION IS NOT NULL"));
+
+		// la même archive : les deux recettes sont déjà là
+		assertTrue(importer(archive).contains("Aucune recette n'a été ajoutée"));
+
+		// Crêpes supprimée depuis revient sans question ; Quiche lorraine aux ingrédients changés en pose une
+		try (Connection connexion = Appli.connexion())
+		{
+			connexion.createStatement().executeUpdate("DELETE FROM RECETTE WHERE NOMRECETTE = 'Crêpes'");
+			connexion.createStatement().executeUpdate("UPDATE RECETTE SET TOUSINGREDIENTS = 'lardons' WHERE NOMRECETTE = 'Quiche lorraine'");
+		}
+		Appli.reponse = JOptionPane.YES_OPTION;
+		String vus = importer(archive);
+		assertTrue(vus, vus.contains("\"Quiche lorraine\" existe déjà") && !vus.contains("\"Crêpes\" existe déjà") && vus.contains("2 recettes ont été ajoutées"));
+	}
+
+	/** Importe l'archive par l'action du programme ; rend les boîtes vues jusqu'au compte rendu. */
+	private static String importer(File archive) throws Exception
+	{
 		Appli.messages.clear();
 		Appli.fichierChoisi = archive;
 		Appli.surEdt(() -> {
 			Traitement.getinstance().importerRecette();
 			return null;
 		});
-		Appli.attendre(() -> Appli.messages.toString().contains("2 recettes ont été ajoutées")
+		Appli.attendre(() -> Appli.messages.toString().contains("été ajoutée")
 				&& !new File(System.getProperty("java.io.tmpdir"), "NomImage.txt").exists());
-		assertEquals("Desserts", Appli.valeur("SELECT NOMCATEGORIE FROM RECETTE NATURAL JOIN CATEGORIE WHERE NOMRECETTE = 'Crêpes'"));
-		assertEquals("200 g de lardons, 3 oeufs, 20 cl de crème", Appli.valeur("SELECT INGREDIENTS FROM RECETTE WHERE NOMRECETTE = 'Quiche lorraine'"));
-		assertNotNull(Appli.valeur("SELECT LENGTH(ILLUSTRATION) FROM RECETTE WHERE NOMRECETTE = 'Crêpes' AND ILLUSTRATION IS NOT NULL"));
-	}
-
-	private static int rangee(JTableListeRecettes liste, String nom)
-	{
-		for (int i = 0; i < liste.getRowCount(); i++)
-		{
-			if (nom.equals(liste.getValueAt(i, 1)))
-			{
-				return i;
-			}
-		}
-		return -1;
+		return Appli.messages.toString();
 	}
 
 	@Test
