@@ -81,13 +81,25 @@ public class ActionsSurUneRecetteTest
 	@Test
 	public void leCoeurBasculeLaFavorite() throws Exception
 	{
-		choisir("Salade niçoise");
+		final JTableListeRecettes favorites = PanneauJtabbedPane.getListeRecettesFavorites();
+		// les favorites triées par un clic sur l'en-tête de leur liste (Taboulé y vient en dernier)
+		Appli.surEdt(() -> {
+			favorites.getRowSorter().toggleSortOrder(1);
+			return null;
+		});
+		choisir("Taboulé");
 		cliquerSurLImage(PanneauGalraTo.getPanCoeur());
-		assertEquals("1", Appli.valeur("SELECT FAVORITE FROM RECETTE WHERE NOMRECETTE = 'Salade niçoise'"));
-		assertTrue(noms(PanneauJtabbedPane.getListeRecettesFavorites()).contains("Salade niçoise"));
+		assertEquals("1", Appli.valeur("SELECT FAVORITE FROM RECETTE WHERE NOMRECETTE = 'Taboulé'"));
+		assertTrue(noms(favorites).contains("Taboulé"));
 		cliquerSurLImage(PanneauGalraTo.getPanCoeur());
-		assertEquals("0", Appli.valeur("SELECT FAVORITE FROM RECETTE WHERE NOMRECETTE = 'Salade niçoise'"));
-		assertFalse(noms(PanneauJtabbedPane.getListeRecettesFavorites()).contains("Salade niçoise"));
+		assertEquals("0", Appli.valeur("SELECT FAVORITE FROM RECETTE WHERE NOMRECETTE = 'Taboulé'"));
+		List<Object> restees = noms(favorites);
+		assertFalse(restees.contains("Taboulé"));
+		assertEquals(Appli.valeur("SELECT COUNT(*) FROM RECETTE WHERE FAVORITE = 1"), String.valueOf(restees.size()));
+		Appli.surEdt(() -> {
+			favorites.getRowSorter().setSortKeys(null);
+			return null;
+		});
 	}
 
 	@Test
