@@ -66,7 +66,6 @@ public class RecupNomCompoVerifBase {
                     listNomCompo.add(resultat.getString(1)+"|"+resultat.getString(2));
                 }
             }
-            // The static list keeps accumulating across objects unless reset with the setter.
             ConnectBaseRecette.connexionBase.commit();
             System.out.println(listNomCompo);
         } //for normalement le nom de la recette en double et tout ses ingrédients
@@ -82,7 +81,7 @@ public class RecupNomCompoVerifBase {
     }
 
     /**
-     * Replaces the whole static list. Use it to clear results from an earlier check.
+     * Replaces the whole static list.
      */
     public static void setListNomPrepCompo(List<String> listNom) {
         RecupNomCompoVerifBase.listNomCompo = listNom;

@@ -1,9 +1,8 @@
 package divers;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+
+import obleNia.CopierLaBase;
 
 /**
  * Outils sur les dossiers, utilisés pour remplacer la base de recettes par une base importée.
@@ -45,7 +44,8 @@ public class UtilitaireFichier
 	/**
 	 * Copie tout ce qui se trouve sous la racine source dans la racine de destination, aux mêmes
 	 * chemins relatifs. courant est le dossier parcouru, relatif son chemin depuis la racine
-	 * source ("" pour la racine elle-même).
+	 * source ("" pour la racine elle-même). Chaque entrée est copiée, avec tout ce qu'elle
+	 * contient, par CopierLaBase.
 	 */
 	public static void copierDossierADossier(String courant, String relatif, String racineSource, String racineDestination)
 	{
@@ -56,24 +56,7 @@ public class UtilitaireFichier
 		}
 		for (File f : contenu)
 		{
-			String cheminRelatif = relatif + "/" + f.getName();
-			File destination = new File(racineDestination + cheminRelatif);
-			if (f.isDirectory())
-			{
-				destination.mkdirs();
-				copierDossierADossier(f.getPath(), cheminRelatif, racineSource, racineDestination);
-			}
-			else
-			{
-				try
-				{
-					Files.copy(f.toPath(), destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
-				}
-				catch (IOException e)
-				{
-					e.printStackTrace();
-				}
-			}
+			new CopierLaBase(f.getPath(), racineDestination + relatif + "/" + f.getName());
 		}
 	}
 }

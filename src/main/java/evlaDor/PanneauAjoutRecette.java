@@ -134,8 +134,6 @@ public class PanneauAjoutRecette extends JPanel implements PropertyChangeListene
 		choixOriginePrecise = liste(6);
 		new RemplirCombo().remplirLaCombo(choixCateg, "SELECT numeroCategorie, nomCategorie FROM Categorie order by 2");
 		new RemplirCombo().remplirLaCombo(choixOrigine, "SELECT numeroOrigine, nomOrigine FROM Origine order by 2");
-		choixCateg.setSelectedIndex(-1);
-		choixOrigine.setSelectedIndex(-1);
 		choixCateg.addActionListener(new SousListeListener(choixCateg, choixCategPrecise,
 				"SELECT NOMCATEGORIEPLUS FROM SOUS_CATEGORIE INNER JOIN CATEGORIE ON (CATEGORIE.NUMEROCATEGORIE=SOUS_CATEGORIE.NUMEROCATEGORIE) WHERE NOMCATEGORIE = ? ORDER BY 1"));
 		choixOrigine.addActionListener(new SousListeListener(choixOrigine, choixOriginePrecise,

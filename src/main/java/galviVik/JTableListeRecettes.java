@@ -3,7 +3,6 @@ package galviVik;
 import divers.PolicesEtCouleurs;
 
 import javax.swing.JTable;
-import javax.swing.ListSelectionModel;
 import javax.swing.table.TableColumn;
 
 /**
@@ -14,11 +13,6 @@ import javax.swing.table.TableColumn;
 public class JTableListeRecettes extends JTable
 {
 	private static final long serialVersionUID = 1L;
-
-	public JTableListeRecettes()
-	{
-		super();
-	}
 
 	/**
 	 * Met en forme la liste pour une colonne de 185 pixels, une fois le modèle posé.
@@ -31,7 +25,6 @@ public class JTableListeRecettes extends JTable
 		getTableHeader().setForeground(PolicesEtCouleurs.couleurEcritureClaire());
 		getTableHeader().setBackground(PolicesEtCouleurs.couleurGrisMoyenMoins());
 		getTableHeader().setReorderingAllowed(false);
-		setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 
 		// colonne du numéro de recette : largeur nulle, repérée par son index
 		TableColumn colonneNumero = getColumnModel().getColumn(0);
@@ -39,11 +32,5 @@ public class JTableListeRecettes extends JTable
 		colonneNumero.setMaxWidth(0);
 		colonneNumero.setPreferredWidth(0);
 		getColumnModel().getColumn(1).setPreferredWidth(185);
-	}
-
-	@Override
-	public boolean isCellEditable(int row, int column)
-	{
-		return false;
 	}
 }

@@ -14,6 +14,5 @@ public class MultiLineCellEditor extends TextAreaEditor
 
 	public MultiLineCellEditor(JTable table)
 	{
-		super();
 	}
 }
