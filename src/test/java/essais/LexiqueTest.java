@@ -74,7 +74,9 @@ public class LexiqueTest
 			fenetre.dispatchEvent(new WindowEvent(fenetre, WindowEvent.WINDOW_CLOSING));
 			return null;
 		});
-		assertTrue(Files.readAllLines(fichier.toPath()).contains("Zester|Prélever le zeste d'un agrume   finement."));
+		List<String> lignes = Files.readAllLines(fichier.toPath());
+		assertEquals(4, lignes.size());
+		assertTrue(lignes.contains("Zester|Prélever le zeste d'un agrume   finement."));
 	}
 
 	@Test
