@@ -1107,7 +1107,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
  		            if (getListeRecettesFavorites().getValueAt(ii, 0).toString().equalsIgnoreCase(numeroRecetteMiseAJourFavorite))
  		            {
  		                String valeurOK=aValueNom;
- 		                getListeRecettesFavorites().getModel().setValueAt(valeurOK, ii, 1);
+ 		                getListeRecettesFavorites().setValueAt(valeurOK, ii, 1);
  		            }
  		        }
  				// On the favorites tab, an unset heart means the recipe is no longer a favorite.
@@ -1117,7 +1117,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 					//Récupère l'index de la ligne sélectionnée
 					int lignesFavorites = PanneauJtabbedPane.getListeRecettesFavorites().getSelectedRow();
 					RemplirListeRecette rempFavorite = (RemplirListeRecette) PanneauJtabbedPane.getListeRecettesFavorites().getModel();
-					rempFavorite.removeRow(lignesFavorites);
+					rempFavorite.removeRow(getListeRecettesFavorites().convertRowIndexToModel(lignesFavorites));
 
 					if (getListeRecettesFavorites().getRowCount()!= 0) {
 					getListeRecettesFavorites().addRowSelectionInterval(0,0);
@@ -1131,7 +1131,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
  		            if (getListeRecettesMAKuisine().getValueAt(ii, 0).toString().equalsIgnoreCase(numeroRecetteMiseAJourFavorite))
  		            {
  		                String valeurOK=aValueNom;
- 		                getListeRecettesMAKuisine().getModel().setValueAt(valeurOK, ii, 1);
+ 		                getListeRecettesMAKuisine().setValueAt(valeurOK, ii, 1);
  		            }
  		        }
  				//met à jour la table recherche
@@ -1139,7 +1139,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
  		            if (getListeRecettesRecherche().getValueAt(ii, 0).toString().equalsIgnoreCase(numeroRecetteMiseAJourFavorite))
  		            {
  		                String valeurOK=aValueNom;
- 		                getListeRecettesRecherche().getModel().setValueAt(valeurOK, ii, 1);
+ 		                getListeRecettesRecherche().setValueAt(valeurOK, ii, 1);
  		            }
  		        }
 			}
@@ -1168,8 +1168,8 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 
 
  						// Because the state is now "1", the test at the "1" branch below is also
- 						// reached in this same call. It acts only if the heart is unset, which
- 						// cannot be the case on this path.
+ 						// reached in this same call. It renames the row just added, and removes it
+ 						// only if the heart is unset, which cannot be the case on this path.
  						RecupInfoBaseModif.setFavorite("1");
  					}
  					// Staying non-favorite: any matching favorites row is renamed and then
@@ -1183,14 +1183,14 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
  		 		            if (getListeRecettesFavorites().getValueAt(ii, 0).toString().equalsIgnoreCase(numeroRecetteMiseAJourMAKuisine))
  		 		            {
  		 		                String valeurOK=aValueNom;
- 		 		                getListeRecettesFavorites().getModel().setValueAt(valeurOK, ii, 1);
+ 		 		                getListeRecettesFavorites().setValueAt(valeurOK, ii, 1);
 
  		 						if(PanneauCoeurModif.isCoeurEstRougeModifInit()==false)
  		 		 				{
  									RemplirListeRecette rempFavorite = (RemplirListeRecette) PanneauJtabbedPane.getListeRecettesFavorites().getModel();
  									// The row is removed at index ii while the loop goes on. The
  									// next row moves into ii and is compared only from ii+1.
- 									rempFavorite.removeRow(ii);
+ 									rempFavorite.removeRow(getListeRecettesFavorites().convertRowIndexToModel(ii));
 
  									if (getListeRecettesFavorites().getRowCount()!= 0) {
  									getListeRecettesFavorites().addRowSelectionInterval(0,0);
@@ -1202,25 +1202,26 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 
  					}
  				}
- 				// Leaving the favorites: the state goes back to "0" and the matching favorites row
- 				// is removed.
+ 				// Already a favorite: the matching favorites row takes the new name. With the heart
+ 				// unset, the state goes back to "0" and that row is removed.
  				if(RecupInfoBaseModif.getFavorite().equals("1"))
  				{
  					if(PanneauCoeurModif.isCoeurEstRougeModifInit()==false)
 	 				{
  						RecupInfoBaseModif.setFavorite("0");
+ 	 				}
 
  						//met à jour la table favorite
  		 				for(int ii=0;ii<getListeRecettesFavorites().getRowCount();ii++) {
  		 		            if (getListeRecettesFavorites().getValueAt(ii, 0).toString().equalsIgnoreCase(numeroRecetteMiseAJourMAKuisine))
  		 		            {
  		 		                String valeurOK=aValueNom;
- 		 		                getListeRecettesFavorites().getModel().setValueAt(valeurOK, ii, 1);
+ 		 		                getListeRecettesFavorites().setValueAt(valeurOK, ii, 1);
 
  		 						if(PanneauCoeurModif.isCoeurEstRougeModifInit()==false)
  		 		 				{
  									RemplirListeRecette rempFavorite = (RemplirListeRecette) PanneauJtabbedPane.getListeRecettesFavorites().getModel();
- 									rempFavorite.removeRow(ii);
+ 									rempFavorite.removeRow(getListeRecettesFavorites().convertRowIndexToModel(ii));
 
  									if (getListeRecettesFavorites().getRowCount()!= 0) {
  									getListeRecettesFavorites().addRowSelectionInterval(0,0);
@@ -1229,7 +1230,6 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
  		 		 				}
  		 		            }
  		 		        }
- 	 				}
  				}
 
 
@@ -1238,7 +1238,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
  		            if (getListeRecettesMAKuisine().getValueAt(ii, 0).toString().equalsIgnoreCase(numeroRecetteMiseAJourMAKuisine))
  		            {
  		                String valeurOK=aValueNom;
- 		                getListeRecettesMAKuisine().getModel().setValueAt(valeurOK, ii, 1);
+ 		                getListeRecettesMAKuisine().setValueAt(valeurOK, ii, 1);
  		            }
  		        }
  				//met à jour la table recherche
@@ -1246,7 +1246,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
  		            if (getListeRecettesRecherche().getValueAt(ii, 0).toString().equalsIgnoreCase(numeroRecetteMiseAJourMAKuisine))
  		            {
  		                String valeurOK=aValueNom;
- 		                getListeRecettesRecherche().getModel().setValueAt(valeurOK, ii, 1);
+ 		                getListeRecettesRecherche().setValueAt(valeurOK, ii, 1);
  		            }
  		        }
 			}
@@ -1284,12 +1284,12 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
  		 		            if (getListeRecettesFavorites().getValueAt(ii, 0).toString().equalsIgnoreCase(numeroRecetteMiseAJourRecherche))
  		 		            {
  		 		                String valeurOK=aValueNom;
- 		 		                getListeRecettesFavorites().getModel().setValueAt(valeurOK, ii, 1);
+ 		 		                getListeRecettesFavorites().setValueAt(valeurOK, ii, 1);
 
  		 						if(PanneauCoeurModif.isCoeurEstRougeModifInit()==false)
  		 		 				{
  									RemplirListeRecette rempFavorite = (RemplirListeRecette) PanneauJtabbedPane.getListeRecettesFavorites().getModel();
- 									rempFavorite.removeRow(ii);
+ 									rempFavorite.removeRow(getListeRecettesFavorites().convertRowIndexToModel(ii));
 
  									if (getListeRecettesFavorites().getRowCount()!= 0) {
  									getListeRecettesFavorites().addRowSelectionInterval(0,0);
@@ -1300,24 +1300,25 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
  		 		        }
  					}
  				}
- 				// A favorite whose heart was unset is removed from the favorites list.
+ 				// A favorite's row takes the new name, and is removed if its heart was unset.
  				if(RecupInfoBaseModif.getFavorite().equals("1"))
  				{
  					if(PanneauCoeurModif.isCoeurEstRougeModifInit()==false)
 	 				{
  						RecupInfoBaseModif.setFavorite("0");
+ 	 				}
 
  						//met à jour la table favorite
  		 				for(int ii=0;ii<getListeRecettesFavorites().getRowCount();ii++) {
  		 		            if (getListeRecettesFavorites().getValueAt(ii, 0).toString().equalsIgnoreCase(numeroRecetteMiseAJourRecherche))
  		 		            {
  		 		                String valeurOK=aValueNom;
- 		 		                getListeRecettesFavorites().getModel().setValueAt(valeurOK, ii, 1);
+ 		 		                getListeRecettesFavorites().setValueAt(valeurOK, ii, 1);
 
  		 						if(PanneauCoeurModif.isCoeurEstRougeModifInit()==false)
  		 		 				{
  									RemplirListeRecette rempFavorite = (RemplirListeRecette) PanneauJtabbedPane.getListeRecettesFavorites().getModel();
- 									rempFavorite.removeRow(ii);
+ 									rempFavorite.removeRow(getListeRecettesFavorites().convertRowIndexToModel(ii));
 
  									if (getListeRecettesFavorites().getRowCount()!= 0) {
  									getListeRecettesFavorites().addRowSelectionInterval(0,0);
@@ -1326,7 +1327,6 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
  		 		 				}
  		 		            }
  		 		        }
- 	 				}
  				}
 
 
@@ -1335,7 +1335,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
  		            if (getListeRecettesMAKuisine().getValueAt(ii, 0).toString().equalsIgnoreCase(numeroRecetteMiseAJourRecherche))
  		            {
  		                String valeurOK=aValueNom;
- 		                getListeRecettesMAKuisine().getModel().setValueAt(valeurOK, ii, 1);
+ 		                getListeRecettesMAKuisine().setValueAt(valeurOK, ii, 1);
  		            }
  		        }
  				//met à jour la table recherche
@@ -1343,7 +1343,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
  		            if (getListeRecettesRecherche().getValueAt(ii, 0).toString().equalsIgnoreCase(numeroRecetteMiseAJourRecherche))
  		            {
  		                String valeurOK=aValueNom;
- 		                getListeRecettesRecherche().getModel().setValueAt(valeurOK, ii, 1);
+ 		                getListeRecettesRecherche().setValueAt(valeurOK, ii, 1);
  		            }
  		        }
 
@@ -1398,7 +1398,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 
 						    			//supprime de la table listeRecettesFavorites
 						    			RemplirListeRecette rempFavorite = (RemplirListeRecette) listeRecettesFavorites.getModel();
-							    		rempFavorite.removeRow(lignesFavorites[i-1]);
+							    		rempFavorite.removeRow(getListeRecettesFavorites().convertRowIndexToModel(lignesFavorites[i-1]));
 
 										//supprime de la table listeRecettesMAKuisine
 										for(int ii=0;ii<getListeRecettesMAKuisine().getRowCount();ii++) {
@@ -1407,7 +1407,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 								            if (getListeRecettesMAKuisine().getValueAt(ii, 0).toString().equalsIgnoreCase(numeroRecetteASuppr))
 								            {
 								            	RemplirListeRecette rempMAKuisine = (RemplirListeRecette) listeRecettesMAKuisine.getModel();
-									    		rempMAKuisine.removeRow(ii);
+									    		rempMAKuisine.removeRow(getListeRecettesMAKuisine().convertRowIndexToModel(ii));
 								            }
 								        }
 
@@ -1416,7 +1416,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 								            if (getListeRecettesRecherche().getValueAt(ii, 0).toString().equalsIgnoreCase(numeroRecetteASuppr))
 								            {
 								            	RechercheLucene rempRecherche = (RechercheLucene) listeRecettesRecherche.getModel();
-									    		rempRecherche.removeRow(ii);
+									    		rempRecherche.removeRow(getListeRecettesRecherche().convertRowIndexToModel(ii));
 								            }
 								        }
 						    		}
@@ -1488,14 +1488,14 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 
 						    			//supprime de la table listeRecettesMAKuisine
 						    			RemplirListeRecette rempMAKuisine = (RemplirListeRecette) listeRecettesMAKuisine.getModel();
-						    			rempMAKuisine.removeRow(lignesFavorites[i-1]);
+						    			rempMAKuisine.removeRow(getListeRecettesMAKuisine().convertRowIndexToModel(lignesFavorites[i-1]));
 						    			//supprime de la table listeRecettesFavorites
 
 						    			for(int ii=0;ii<getListeRecettesFavorites().getRowCount();ii++) {
 								            if (getListeRecettesFavorites().getValueAt(ii, 0).toString().equalsIgnoreCase(numeroRecetteASuppr))
 								            {
 								            	RemplirListeRecette rempFavorite = (RemplirListeRecette) listeRecettesFavorites.getModel();
-									    		rempFavorite.removeRow(ii);
+									    		rempFavorite.removeRow(getListeRecettesFavorites().convertRowIndexToModel(ii));
 								            }
 								        }
 
@@ -1505,7 +1505,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 								            if (getListeRecettesRecherche().getValueAt(ii, 0).toString().equalsIgnoreCase(numeroRecetteASuppr))
 								            {
 								            	RechercheLucene rempRecherche = (RechercheLucene) listeRecettesRecherche.getModel();
-									    		rempRecherche.removeRow(ii);
+									    		rempRecherche.removeRow(getListeRecettesRecherche().convertRowIndexToModel(ii));
 								            }
 								        }
 						    		}
@@ -1570,14 +1570,14 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 
 						    			//supprime de la table listeRecettesRecherche
 						    			RechercheLucene rempRecherche = (RechercheLucene) listeRecettesRecherche.getModel();
-						    			rempRecherche.removeRow(lignesFavorites[i-1]);
+						    			rempRecherche.removeRow(getListeRecettesRecherche().convertRowIndexToModel(lignesFavorites[i-1]));
 						    			//supprime de la table listeRecettesFavorites
 
 						    			for(int ii=0;ii<getListeRecettesFavorites().getRowCount();ii++) {
 								            if (getListeRecettesFavorites().getValueAt(ii, 0).toString().equalsIgnoreCase(numeroRecetteASuppr))
 								            {
 								            	RemplirListeRecette rempFavorite = (RemplirListeRecette) listeRecettesFavorites.getModel();
-									    		rempFavorite.removeRow(ii);
+									    		rempFavorite.removeRow(getListeRecettesFavorites().convertRowIndexToModel(ii));
 								            }
 								        }
 
@@ -1587,7 +1587,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 								            if (getListeRecettesMAKuisine().getValueAt(ii, 0).toString().equalsIgnoreCase(numeroRecetteASuppr))
 								            {
 								            	RemplirListeRecette rempMAKuisine = (RemplirListeRecette) listeRecettesMAKuisine.getModel();
-									    		rempMAKuisine.removeRow(ii);
+									    		rempMAKuisine.removeRow(getListeRecettesMAKuisine().convertRowIndexToModel(ii));
 								            }
 								        }
 						    		}

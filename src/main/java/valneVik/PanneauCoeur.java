@@ -79,7 +79,7 @@ public class PanneauCoeur extends JPanel implements MouseListener
 				// Removing from the highest index down keeps the remaining indices in the array
 				// valid; going upward would skip rows or run past the end.
 				for(int i =  PanneauJtabbedPane.getListeRecettesFavorites().getSelectedRows().length; i > 0; i--){
-					((RemplirListeRecette) PanneauJtabbedPane.getListeRecettesFavorites().getModel()).removeRow(lignesFavorites[i-1]);
+					((RemplirListeRecette) PanneauJtabbedPane.getListeRecettesFavorites().getModel()).removeRow(PanneauJtabbedPane.getListeRecettesFavorites().convertRowIndexToModel(lignesFavorites[i-1]));
 				}
 				// Re-selecting row 0 keeps a selection for the description panel; on an empty list
 				// nothing is selected, since addRowSelectionInterval would fail.
@@ -100,8 +100,8 @@ public class PanneauCoeur extends JPanel implements MouseListener
 					{
 						// This row is removed on the next line, so the name written here never
 						// stays visible.
-						PanneauJtabbedPane.getListeRecettesFavorites().getModel().setValueAt(nomRecette, ii, 1);
-						((RemplirListeRecette) PanneauJtabbedPane.getListeRecettesFavorites().getModel()).removeRow(ii);
+						PanneauJtabbedPane.getListeRecettesFavorites().setValueAt(nomRecette, ii, 1);
+						((RemplirListeRecette) PanneauJtabbedPane.getListeRecettesFavorites().getModel()).removeRow(PanneauJtabbedPane.getListeRecettesFavorites().convertRowIndexToModel(ii));
 						if(PanneauJtabbedPane.getListeRecettesFavorites().getRowCount() != 0) PanneauJtabbedPane.getListeRecettesFavorites().addRowSelectionInterval(0, 0);
 					}
 				}
@@ -115,8 +115,8 @@ public class PanneauCoeur extends JPanel implements MouseListener
 				{
 					if(PanneauJtabbedPane.getListeRecettesFavorites().getValueAt(ii,0).toString().equalsIgnoreCase(numeroRecetteMiseAJourRecherche))
 					{
-						PanneauJtabbedPane.getListeRecettesFavorites().getModel().setValueAt(nomRecette, ii, 1);
-						((RemplirListeRecette) PanneauJtabbedPane.getListeRecettesFavorites().getModel()).removeRow(ii);
+						PanneauJtabbedPane.getListeRecettesFavorites().setValueAt(nomRecette, ii, 1);
+						((RemplirListeRecette) PanneauJtabbedPane.getListeRecettesFavorites().getModel()).removeRow(PanneauJtabbedPane.getListeRecettesFavorites().convertRowIndexToModel(ii));
 						if(PanneauJtabbedPane.getListeRecettesFavorites().getRowCount() != 0) PanneauJtabbedPane.getListeRecettesFavorites().addRowSelectionInterval(0, 0);
 					}
 				}

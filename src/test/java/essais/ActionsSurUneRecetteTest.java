@@ -2,6 +2,7 @@ package essais;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +62,13 @@ public class ActionsSurUneRecetteTest
 	@Test
 	public void supprimerEnleveLaRecetteDeLaBaseEtDesListes() throws Exception
 	{
+		final JTableListeRecettes toutes = PanneauJtabbedPane.getListeRecettesMAKuisine();
+		// la liste triée de Z à A par deux clics sur son en-tête
+		Appli.surEdt(() -> {
+			toutes.getRowSorter().toggleSortOrder(1);
+			toutes.getRowSorter().toggleSortOrder(1);
+			return null;
+		});
 		choisir("Ratatouille");
 		Appli.reponse = JOptionPane.YES_OPTION;
 		try
@@ -75,26 +83,37 @@ public class ActionsSurUneRecetteTest
 			Appli.reponse = JOptionPane.NO_OPTION;
 		}
 		assertNull(Appli.numero("Ratatouille"));
-		assertFalse(noms(PanneauJtabbedPane.getListeRecettesMAKuisine()).contains("Ratatouille"));
+		List<Object> restees = noms(toutes);
+		assertFalse(restees.contains("Ratatouille"));
+		assertEquals(Appli.valeur("SELECT COUNT(*) FROM RECETTE"), String.valueOf(restees.size()));
+		for (Object nom : restees)
+		{
+			assertNotNull(nom + " n'est plus en base", Appli.numero(nom.toString()));
+		}
+		Appli.surEdt(() -> {
+			toutes.getRowSorter().setSortKeys(null);
+			return null;
+		});
 	}
 
 	@Test
 	public void leCoeurBasculeLaFavorite() throws Exception
 	{
 		final JTableListeRecettes favorites = PanneauJtabbedPane.getListeRecettesFavorites();
-		// les favorites triées par un clic sur l'en-tête de leur liste (Taboulé y vient en dernier)
+		// les favorites triées par un clic sur l'en-tête de leur liste ; Crêpes, ajoutée en dernier,
+		// y vient en premier
 		Appli.surEdt(() -> {
 			favorites.getRowSorter().toggleSortOrder(1);
 			return null;
 		});
-		choisir("Taboulé");
+		choisir("Crêpes");
 		cliquerSurLImage(PanneauGalraTo.getPanCoeur());
-		assertEquals("1", Appli.valeur("SELECT FAVORITE FROM RECETTE WHERE NOMRECETTE = 'Taboulé'"));
-		assertTrue(noms(favorites).contains("Taboulé"));
+		assertEquals("1", Appli.valeur("SELECT FAVORITE FROM RECETTE WHERE NOMRECETTE = 'Crêpes'"));
+		assertTrue(noms(favorites).contains("Crêpes"));
 		cliquerSurLImage(PanneauGalraTo.getPanCoeur());
-		assertEquals("0", Appli.valeur("SELECT FAVORITE FROM RECETTE WHERE NOMRECETTE = 'Taboulé'"));
+		assertEquals("0", Appli.valeur("SELECT FAVORITE FROM RECETTE WHERE NOMRECETTE = 'Crêpes'"));
 		List<Object> restees = noms(favorites);
-		assertFalse(restees.contains("Taboulé"));
+		assertFalse(restees.contains("Crêpes"));
 		assertEquals(Appli.valeur("SELECT COUNT(*) FROM RECETTE WHERE FAVORITE = 1"), String.valueOf(restees.size()));
 		Appli.surEdt(() -> {
 			favorites.getRowSorter().setSortKeys(null);

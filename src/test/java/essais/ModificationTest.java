@@ -122,7 +122,7 @@ public class ModificationTest
 	@Test
 	public void renommerUneRecetteLaRenommeEnBaseEtDansLesListes() throws Exception
 	{
-		modifier(0, PanneauJtabbedPane.getListeRecettesFavorites(), "Sangria");
+		modifier(1, PanneauJtabbedPane.getListeRecettesMAKuisine(), "Sangria");
 		Appli.surEdt(() -> {
 			FenetreBelsaTra.getNomRecetteModif().setText("Sangria blanche");
 			Traitement.getinstance().enregistrerModif();
