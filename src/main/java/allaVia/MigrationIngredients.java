@@ -25,7 +25,7 @@ public class MigrationIngredients {
 
     private ArrayList<String> nomTableBase = new ArrayList<String>(); // inserer les tables de la base
     private int numeroRecette; // pour chaque numero de recette
-    private static int avancementMigrationIngredient ;
+    private static double avancementMigrationIngredient ;
 
     /**
      * Moves ingredients from the COMPOSITION, INGREDIENTS and UNITE tables into the single
@@ -130,17 +130,19 @@ public class MigrationIngredients {
                 new Erreur("OUPS, désolée, c'est ce qu'on appelle un bug,\n"
                         + "Vous pouvez le signaler à l'auteur du logiciel en précisant le message d'erreur suivant : Erreur 042 : \n"
                         + e.getMessage() + "\n\n" + "Merci pour votre collaboration!");
+                return; // les anciennes tables restent, la migration reprendra au prochain démarrage
             } catch (SQLException e) {
                 e.printStackTrace();
                 new Erreur("OUPS, désolée, c'est ce qu'on appelle un bug,\n"
                         + "Vous pouvez le signaler à l'auteur du logiciel en précisant le message d'erreur suivant : Erreur 043 : \n"
                         + e.getMessage() + "\n\n" + "Merci pour votre collaboration!");
+                return;
             }
             
             // Détruit les tables
             try {
-                // The drops run after the loop even if the loop stopped on an error. Each drop has
-                // its own handler, so one failure does not stop the others.
+                // The drops run only once the loop went through. Each drop has its own handler, so
+                // one failure does not stop the others.
                 new AjoutMAJRecette(requeteSupprComposition);
             } catch (SQLIntegrityConstraintViolationException e1) {
                 e1.printStackTrace();
@@ -187,11 +189,11 @@ public class MigrationIngredients {
     /**
      * Static, so it is read without an instance. It is reset each time a migration is constructed.
      */
-    public static int getAvancementMigrationIngredient() {
+    public static double getAvancementMigrationIngredient() {
         return avancementMigrationIngredient;
     }
 
-    public static void setAvancementMigrationIngredient(int avancementMigrationIngredient) {
+    public static void setAvancementMigrationIngredient(double avancementMigrationIngredient) {
         MigrationIngredients.avancementMigrationIngredient = avancementMigrationIngredient;
     }
 

@@ -35,8 +35,8 @@ public class OrthographeUnites {
         quantite.equals("1 grosse")  | quantite.equals("1 bon") | 
         quantite.equals("1 bonne")) {
       
-        // Invariable units like "g" or "kg" map to themselves so that uniteCorrigee is overwritten
-        // on every match.
+        // An unlisted unit is kept as it is; a listed one is replaced by its singular.
+        uniteCorrigee = unite;
         if (unite.equals("")) {uniteCorrigee = "";}
         if (unite.equals("L")) {uniteCorrigee = "L";}
         if (unite.equals("barquettes")) {uniteCorrigee = "barquette";}
@@ -119,8 +119,6 @@ public class OrthographeUnites {
         if (unite.equals("\u00B0F")) {uniteCorrigee = "\u00B0F";}
         
           
-      // uniteCorrigee is static and is set only when a listed unit matches; an unlisted unit
-      // writes back the value kept from the previous call.
       MAJIngredientPourUneRecette.setUniteIngred(uniteCorrigee);
         }
     

@@ -38,6 +38,8 @@ import allaVia.SupprimerForeignKeyComposition;
 
 import fenraRia.Updater;
 
+import pelneDex.Erreur;
+
 /**
  * Splash window that runs the database update steps in the background, shows their progress, then
  * hands over to the main window and the updater.
@@ -197,12 +199,24 @@ public class Principale extends JPanel implements PropertyChangeListener
 
 		/**
 		 * Runs on the event thread after doInBackground returns. The splash is disposed before the
-		 * updater starts.
+		 * updater starts; a step that failed is shown and the updater does not start.
 		 */
 		@Override
 		public void done() 
 		{
 			frame.dispose();
+			try
+			{
+				get();
+			}
+			catch (Exception e)
+			{
+				e.printStackTrace();
+				new Erreur("OUPS, désolée, c'est ce qu'on appelle un bug,\n"
+						+ "Vous pouvez le signaler à l'auteur du logiciel en précisant le message d'erreur suivant : Erreur 108 : \n"
+						+ e.getCause() + "\n\n" + "Merci pour votre collaboration!");
+				return;
+			}
 			Updater.update();
 		}
 	}
@@ -210,7 +224,7 @@ public class Principale extends JPanel implements PropertyChangeListener
 	 * Shared between the worker, which writes it, and propertyChange on the event thread, which
 	 * reads it.
 	 */
-	private static String message = new String("Récupération de vos paramètres...");
+	private static volatile String message = new String("Récupération de vos paramètres...");
 	private static Task task;
 
 	public Principale()	 

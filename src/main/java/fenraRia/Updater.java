@@ -133,12 +133,14 @@ public class Updater extends JPanel
 						"Vous pouvez le signaler à l'auteur du logiciel en précisant le message d'erreur suivant : Erreur 092 : \n"
 						+e.getMessage()+"\n"+
 						"Merci de me faire part de votre découverte!");
+				return version; // Sans fiche lisible, rien n'est proposé
 			} catch (IOException e) {
 				e.printStackTrace();
 				new Erreur("OUPS, désolée, c'est ce qu'on appelle un bug,\n"+
 						"Vous pouvez le signaler à l'auteur du logiciel en précisant le message d'erreur suivant : Erreur 100 : \n"
 						+e.getMessage()+"\n"+
 						"Merci de me faire part de votre découverte!"); 
+				return version; // Sans fiche lisible, rien n'est proposé
 			} // Création du fichier xml, métamorphose de l'objet stream, exploitable tout au long de l'application avec les méthodes de JDOM
 
             Element racine = xmlDocument.getRootElement(); // Définis la racine 

@@ -5,10 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.event.InputEvent;
 import java.io.File;
+import java.sql.Connection;
+import java.sql.Statement;
 
 import javax.swing.Action;
 import javax.swing.JComboBox;
 import javax.swing.KeyStroke;
+
+import allaVia.MigrationIngredients;
+
+import divers.Principale;
 
 import jalteRia.FenetrePrincipale;
 
@@ -51,5 +57,50 @@ public class DemarrageTest
 	public void quitterArreteLeProgramme() throws Exception
 	{
 		assertTrue(Appli.aPart(new File(System.getProperty("java.io.tmpdir"), "quitter"), "Quitter"));
+	}
+
+	@Test
+	public void laMigrationDesAnciensIngredientsGardeLesUnitesEtAvance() throws Exception
+	{
+		Connection connexion = Appli.connexion();
+		Statement stmt = connexion.createStatement();
+		stmt.executeUpdate("CREATE TABLE UNITE (NUMEROUNITE INTEGER)");
+		stmt.executeUpdate("CREATE TABLE INGREDIENTS (NUMEROINGREDIENT INTEGER, NOMINGREDIENT VARCHAR(50), UNITEPRINCIPALE VARCHAR(50))");
+		stmt.executeUpdate("CREATE TABLE COMPOSITION (NUMERORECETTE INTEGER, NUMEROINGREDIENT INTEGER, QUANTITE VARCHAR(20))");
+		stmt.executeUpdate("INSERT INTO RECETTE (NOMRECETTE, INGREDIENTS) VALUES ('Croque-monsieur', NULL), ('Pain perdu', NULL)");
+		stmt.executeUpdate("INSERT INTO INGREDIENTS VALUES (1, 'Jambon', 'tranches'), (2, 'Sel', 'pincée')");
+		stmt.executeUpdate("INSERT INTO COMPOSITION VALUES (" + Appli.numero("Croque-monsieur") + ", 1, '1'), (" + Appli.numero("Pain perdu") + ", 2, '1')");
+		connexion.close();
+		try
+		{
+			new MigrationIngredients();
+			assertEquals("- Jambon : 1 tranche\n", Appli.valeur("SELECT INGREDIENTS FROM RECETTE WHERE NOMRECETTE = 'Croque-monsieur'"));
+			assertEquals("- Sel : 1 pincée\n", Appli.valeur("SELECT INGREDIENTS FROM RECETTE WHERE NOMRECETTE = 'Pain perdu'"));
+			assertTrue(MigrationIngredients.getAvancementMigrationIngredient() > 0);
+		}
+		finally
+		{
+			connexion = Appli.connexion();
+			connexion.createStatement().executeUpdate("DELETE FROM RECETTE WHERE NOMRECETTE IN ('Croque-monsieur', 'Pain perdu')");
+			connexion.close();
+		}
+	}
+
+	@Test
+	public void uneEtapeEnEchecEstSignaleeALaFinDuChargement() throws Exception
+	{
+		// sur Mac, la base est cherchée dans ~/Documents, où il n'y en a pas
+		String systeme = System.getProperty("os.name");
+		System.setProperty("os.name", "Mac OS X");
+		try
+		{
+			Appli.messages.clear();
+			Principale.main(new String[0]);
+			Appli.attendre(() -> Appli.messages.toString().contains("Erreur 108"));
+		}
+		finally
+		{
+			System.setProperty("os.name", systeme);
+		}
 	}
 }

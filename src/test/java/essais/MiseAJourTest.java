@@ -86,4 +86,15 @@ public class MiseAJourTest
 		verifierAvecLeServeur(dossier.getParent());
 		assertEquals(0, Appli.messages.size());
 	}
+
+	@Test
+	public void uneFicheIllisibleEstSignaleeSansArreterLaRecherche() throws Exception
+	{
+		File dossier = new File(System.getProperty("java.io.tmpdir"), "miseajour-illisible/telechargement");
+		dossier.mkdirs();
+		Files.write(new File(dossier, "MiseAJour_Version_PC.xml").toPath(), "<html>Page introuvable".getBytes("UTF-8"));
+		verifierAvecLeServeur(dossier.getParent());
+		assertEquals(1, Appli.messages.size());
+		assertTrue(Appli.messages.get(0), Appli.messages.get(0).contains("Erreur 092"));
+	}
 }
