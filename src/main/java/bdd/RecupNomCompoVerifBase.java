@@ -22,11 +22,11 @@ public class RecupNomCompoVerifBase {
     //Déclaration des variables globales
     private Statement stmt = null;
     /**
-     * Never closed, and neither is the prepared statement.
+     * Closed with the connection once read.
      */
     private ResultSet resultat = null;
     /**
-     * A new connection is opened per object and left open after the query.
+     * A new connection is opened per object and closed after the query.
      */
     private ConnectBaseRecette connect = new ConnectBaseRecette(); //declaration de connect qui me permettra d'aller recupere la methode getConnexionBase()
     //Liste qui va récupérer les données
@@ -57,16 +57,12 @@ public class RecupNomCompoVerifBase {
             int numberOfColumns = metaData.getColumnCount(); //on récupère le nombre de colonnes utilisée
             //On récupère les valeurs de TOUTES les colonnes lignes après lignes avec for
             while (resultat.next()) {
-                // The loop runs once per column but always adds the same pair, so every matching
-                // row is added twice. For example, one match gives two identical
-                // "name|ingredients" entries.
-                for (int i = 1; i <= numberOfColumns; i++) {
-                    // Joined with a bar, so readers of this list split on the bar. A name or
-                    // ingredient text containing one would split wrongly.
-                    listNomCompo.add(resultat.getString(1)+"|"+resultat.getString(2));
-                }
+                // One "name|ingredients" entry per matching row, the two columns joined with a
+                // bar. A name or ingredient text containing one would split wrongly.
+                listNomCompo.add(resultat.getString(1)+"|"+resultat.getString(2));
             }
             ConnectBaseRecette.connexionBase.commit();
+            connect.fermeConnexion();
             System.out.println(listNomCompo);
         } //for normalement le nom de la recette en double et tout ses ingrédients
         catch (SQLException e) {

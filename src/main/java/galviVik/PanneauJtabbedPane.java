@@ -862,7 +862,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
           //les images
               for (int i=0;i<fichierAexporter.length;i++)
               {
-                  File myFileImage= new File(System.getProperty("java.io.tmpdir")+fichierAexporter[i]);
+                  File myFileImage= new File(System.getProperty("java.io.tmpdir"), fichierAexporter[i]);
                   myFileImage.delete();
               }
               //le fichier txt des recettes exportées

@@ -13,6 +13,8 @@ import obleNia.ImporterBase;
 
 import welnoVia.ImporterRecettes;
 
+import pelneDex.Erreur;
+
 import galviVik.PanneauJtabbedPane;
 
 import java.awt.Color;
@@ -715,16 +717,23 @@ public class BarreDeMenu extends JMenuBar implements ChangeListener, PropertyCha
 					File dossierMyDBOld = new File(DeterminerOS.getCheminBase() + "old");
 
 					// The swap happens in this order. The live base becomes the "old" folder, the
-					// "New" folder takes the live name, and only then is the old folder deleted.
-					// The application then restarts so the new base is opened.
+					// "New" folder takes the live name, and only then is the old folder deleted and
+					// the application restarted so the new base is opened. If "New" cannot take the
+					// live name, the old folder goes back in place and the user is told.
 					if (dossierCopier.exists()) {
 						if (!dossierEnPlace.renameTo(dossierMyDBOld)) {
 							System.out.println("erreur de renameTo");
 						}
 						dossierEnPlace.renameTo(dossierMyDBOld);
-						dossierCopier.renameTo(dossierEnPlace);
-						UtilitaireFichier.supprimerDossier(dossierMyDBOld);
-						ImporterBase.redemarrerApresMAJ();
+						if (dossierCopier.renameTo(dossierEnPlace)) {
+							UtilitaireFichier.supprimerDossier(dossierMyDBOld);
+							ImporterBase.redemarrerApresMAJ();
+						} else {
+							dossierMyDBOld.renameTo(dossierEnPlace);
+							new Erreur("OUPS, désolée, c'est ce qu'on appelle un bug,\n"
+									+ "Vous pouvez le signaler à l'auteur du logiciel en précisant le message d'erreur suivant : Erreur 110 : \n"
+									+ dossierCopier.getAbsolutePath() + "\n" + "Merci de me faire part de votre découverte!");
+						}
 					}
 				}
 			}
@@ -778,8 +787,8 @@ public class BarreDeMenu extends JMenuBar implements ChangeListener, PropertyCha
 				// The archive counts as a MAKuisine export only if unzipping left both marker
 				// files in the temp directory. Otherwise nothing is imported and the user is told
 				// so.
-				File fichierRecette = new File(System.getProperty("java.io.tmpdir") + "MAKuisineExportRecette.txt");
-				File fichierImage = new File(System.getProperty("java.io.tmpdir") + "NomImage.txt");
+				File fichierRecette = new File(System.getProperty("java.io.tmpdir"), "MAKuisineExportRecette.txt");
+				File fichierImage = new File(System.getProperty("java.io.tmpdir"), "NomImage.txt");
 				if ((fichierRecette.exists()) && (fichierImage.exists())) {
 					Icon imageQuestion = new ImageIcon(DeterminerOS.cheminImage() + "/question.png");
 					int reponseFavorite = JOptionPane.showConfirmDialog(null,

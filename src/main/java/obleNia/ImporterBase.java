@@ -105,8 +105,13 @@ public class ImporterBase {
 
 			if(baseAImporter.isFile()){
 
-				if(creerDossier == true){
-					importerLaBase(baseAImporter, myDB);
+				// Une copie en échec est signalée une fois, et la base en place n'est pas remplacée
+				if(creerDossier == true && !importerLaBase(baseAImporter, myDB) && remplacementDeLaBase){
+					remplacementDeLaBase = false;
+					new Erreur("OUPS, désolée, c'est ce qu'on appelle un bug,\n" +
+							"Vous pouvez le signaler à l'auteur du logiciel en précisant le message d'erreur suivant : Erreur 109 :" +
+							" \n"+baseAImporter.getAbsolutePath()+"\n" +
+							"Merci de me faire part de votre découverte!");
 				}
 
 			} else if(baseAImporter.isDirectory()){

@@ -1,6 +1,7 @@
 package renleZa;
 
 import java.io.BufferedOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -33,7 +34,7 @@ public class DecompresserFichierZip
 					continue;
 				}
 				// même chemin que celui lu par ZipperUnFichier à l'export
-				try (OutputStream out = new BufferedOutputStream(new FileOutputStream(System.getProperty("java.io.tmpdir") + entree.getName())))
+				try (OutputStream out = new BufferedOutputStream(new FileOutputStream(new File(System.getProperty("java.io.tmpdir"), entree.getName()))))
 				{
 					int count;
 					while ((count = in.read(data, 0, BUFFER)) != -1)

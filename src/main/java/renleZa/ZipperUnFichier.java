@@ -17,6 +17,8 @@ import javax.swing.ImageIcon;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 
+import pelneDex.Erreur;
+
 /**
  * Cette classe, à noter : nécessite l'inclusion de la librairie java.util.zip
  * , permet d'archiver en fichier .zip tous les fichiers contenus dans le tableau
@@ -48,10 +50,15 @@ public class ZipperUnFichier
 			File fichierEnregistre = chooser.getSelectedFile();
 			String cheminExport =new String(fichierEnregistre.getAbsolutePath());
 			// An existing file is overwritten at its exact path, while a new name gets ".zip"
-			// appended.
+			// appended; an archive already there under that name is asked about as well.
+			if(!fichierEnregistre.exists() && new File(cheminExport+".zip").exists())
+			{
+				cheminExport = cheminExport+".zip";
+				fichierEnregistre = new File(cheminExport);
+			}
 			if(fichierEnregistre.exists())
 			{
-				int reponse = JOptionPane.showConfirmDialog( null, "Le dossier "+chooser.getSelectedFile().getAbsolutePath()+" existe déjà!\n Voulez-vous le remplacer?", "Attention", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, image);
+				int reponse = JOptionPane.showConfirmDialog( null, "Le dossier "+cheminExport+" existe déjà!\n Voulez-vous le remplacer?", "Attention", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, image);
 				// Answering no leaves dest null, so nothing is written.
 				if(reponse == JOptionPane.YES_OPTION)
 				{
@@ -92,13 +99,16 @@ public class ZipperUnFichier
 	      
 	      try
 	      {
-	    	  // Each name is joined directly to the temporary directory, so it must be a bare file
-	    	  // name found there. It also becomes the entry name in the archive.
-	    	  fi = new FileInputStream(System.getProperty("java.io.tmpdir")+files[i]);
-	      }catch(FileNotFoundException e1){e1.printStackTrace();}
+	    	  // Each name is looked up in the temporary directory, so it must be a bare file name
+	    	  // found there. It also becomes the entry name in the archive.
+	    	  fi = new FileInputStream(new File(System.getProperty("java.io.tmpdir"), files[i]));
+	      }catch(FileNotFoundException e1){e1.printStackTrace();
+	    	  // A file that is not there is reported and gets no entry in the archive.
+	    	  new Erreur("OUPS, désolée, c'est ce qu'on appelle un bug,\n"
+	    			  +"Vous pouvez le signaler à l'auteur du logiciel en précisant le message d'erreur suivant : Erreur 111 : \n"
+	    			  +e1.getMessage()+"\n\n"+"Merci pour votre collaboration!");
+	    	  continue;}
 	      
-	      // If the file was not found, fi is null and the first read throws, which ends the whole
-	      // method.
 	      BufferedInputStream buffi = new BufferedInputStream(fi,BUFFER);
 	      ZipEntry entry = new ZipEntry(files[i]);
 	      int count;

@@ -1,5 +1,6 @@
 package welnoVia;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -15,13 +16,12 @@ public class ExporterRecettes {
 
 	/**
 	 * Writes one string, followed by a line separator, as UTF-8 to a file in the JVM temp
-	 * directory; the name is appended to java.io.tmpdir without a separator, so it relies on that
-	 * property ending with one.
+	 * directory.
 	 */
 	public static void creationFichierExport(final String nomDuFichier, String ligneAimporter) {
 		PrintWriter sortie = null;
 		try {
-			OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(System.getProperty("java.io.tmpdir")+nomDuFichier), "UTF-8");
+			OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(new File(System.getProperty("java.io.tmpdir"), nomDuFichier)), "UTF-8");
 			sortie = new PrintWriter(out);
 			sortie.println(ligneAimporter);
 			sortie.flush();

@@ -1,6 +1,6 @@
 package welnoVia;
 
-import bdd.AjoutMAJRecette;
+import bdd.ConnectBaseRecette;
 import bdd.EnregistreImageImport;
 import bdd.RecupNomCompoVerifBase;
 import bdd.RecupNumeroRecetteAjoutee;
@@ -30,6 +30,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.SQLIntegrityConstraintViolationException;
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JWindow;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 import pelneDex.Erreur;
@@ -64,7 +66,7 @@ import pelneDex.Erreur;
  * existe déjà, un dialogue de confirmation est affiché avant l'ajout.<br/>
  * Si le nom et les ingrédients sont identiques, la recette n'est pas ajoutée.
  * <p>
- * Elle appelle AjoutMAJRecette pour faire l'ajout dans la BDD. Elle 
+ * Elle fait l'ajout dans la BDD par une requête paramétrée. Elle 
  * récupère ensuite l'id de la recette, et appelle RemplirListeRecette 
  * pour ajouter la recette dans la liste.
  */
@@ -164,7 +166,7 @@ public class ImporterRecettes extends JPanel implements PropertyChangeListener {
 			compteurRecetteImportee=0;
 			BufferedReader bufferRecette = null;
 			try {
-				bufferRecette = new BufferedReader(new InputStreamReader(new FileInputStream(System.getProperty("java.io.tmpdir")+"MAKuisineExportRecette.txt"),"UTF-8" ));
+				bufferRecette = new BufferedReader(new InputStreamReader(new FileInputStream(new File(System.getProperty("java.io.tmpdir"), "MAKuisineExportRecette.txt")),"UTF-8" ));
 				listeRecette = new ArrayList<String>();
 				while((ligneRecette = bufferRecette.readLine())!=null) {
 					listeRecette.add(ligneRecette);
@@ -204,7 +206,7 @@ public class ImporterRecettes extends JPanel implements PropertyChangeListener {
 
 			try {
 				try {
-					bufferImage = new BufferedReader(new FileReader(System.getProperty("java.io.tmpdir")+"NomImage.txt"));
+					bufferImage = new BufferedReader(new FileReader(new File(System.getProperty("java.io.tmpdir"), "NomImage.txt")));
 				} catch (FileNotFoundException FNFe) {FNFe.printStackTrace();
 				new Erreur("OUPS, désolée, c'est ce qu'on appelle un bug,\n"
 						+ "Vous pouvez le signaler à l'auteur du logiciel en "
@@ -359,7 +361,7 @@ public class ImporterRecettes extends JPanel implements PropertyChangeListener {
 			if (imageImport.equals("oui")){
 				for (String nomFileImage : listeFichierImage) {
 					if (nomFileImage.equals(numeroRctInit+".jpg")) {
-						File file = new File(System.getProperty("java.io.tmpdir")+nomFileImage);
+						File file = new File(System.getProperty("java.io.tmpdir"), nomFileImage);
 						try {
 							photoRecette=ImageIO.read(file);
 						} catch (IOException IOe) {
@@ -395,23 +397,20 @@ public class ImporterRecettes extends JPanel implements PropertyChangeListener {
 					+ "NUMEROCATEGORIEPLUS, NUMEROORIGINE, "
 					+ "NUMEROORIGINEPLUS,PREPARATION,"
 					+ "FAVORITE, DIFFICULTE, DEJATESTE, AVECPHOTO, COUTRECETTE, "
-					+ "INGREDIENTS, AUTEUR) VALUES('"
-					+nomRecetImportee+"',"+nbPersonneInport +",'"
-					+ttIngredientImport+"','"
-					+tpsPreparationImport+"','"
-					+tpsCuissonImport+"', '"
-					+tpsReposImport+"','"
-					+tpsRefrigerationImport+"',"
-					+categImport+","+categPlusImport+","
-					+oriImport+","+oriPlusImport+" ,'"
-					+preparationTextImport+"',"+favoriteImport+",'"
-					+difficulte+"',"+dejaTeste+","
-					+avecPhoto+","+coutRecette+",'"
-					+lesIngredientsImportes+"', '"
-					+AuteurImport+"')";
+					+ "INGREDIENTS, AUTEUR) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+			// Les valeurs passent en paramètres, sans les apostrophes doublées pour la requête du numéro
+			String[] valeursImport = {nomRecetImportee, nbPersonneInport, ttIngredientImport, tpsPreparationImport, tpsCuissonImport,
+					tpsReposImport, tpsRefrigerationImport, categImport, categPlusImport, oriImport, oriPlusImport, preparationTextImport,
+					favoriteImport, difficulte, dejaTeste, avecPhoto, coutRecette, lesIngredientsImportes, AuteurImport};
 
 			try {
-				new AjoutMAJRecette(requeteImport);
+				ConnectBaseRecette connect = new ConnectBaseRecette();
+				PreparedStatement stmt = connect.getConnexionBase().prepareStatement(requeteImport);
+				for (int i = 0; i < valeursImport.length; i++) {
+					stmt.setString(i + 1, valeursImport[i].replace("''", "'"));
+				}
+				stmt.executeUpdate();
+				connect.fermeConnexion();
 			}
 			catch (SQLIntegrityConstraintViolationException SQLicve) {
 				new Erreur("OUPS, désolée, c'est ce qu'on appelle un bug,\n"
@@ -437,10 +436,17 @@ public class ImporterRecettes extends JPanel implements PropertyChangeListener {
 			Object aValueNom= nomRecetImportee;
 			row.add(aValueNumero);
 			row.add(aValueNom);
-			if(ouiFavoriteImport) {
-				((RemplirListeRecette) PanneauJtabbedPane.getListeRecettesFavorites().getModel()).addRow(row, PanneauJtabbedPane.getListeRecettesFavorites());
-			}
-			((RemplirListeRecette) PanneauJtabbedPane.getListeRecettesMAKuisine().getModel()).addRow(row, PanneauJtabbedPane.getListeRecettesMAKuisine());
+			// Les listes ne changent que sur le fil de Swing
+			final Vector<Object> ligne = row;
+			final boolean favorite = ouiFavoriteImport;
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					if(favorite) {
+						((RemplirListeRecette) PanneauJtabbedPane.getListeRecettesFavorites().getModel()).addRow(ligne, PanneauJtabbedPane.getListeRecettesFavorites());
+					}
+					((RemplirListeRecette) PanneauJtabbedPane.getListeRecettesMAKuisine().getModel()).addRow(ligne, PanneauJtabbedPane.getListeRecettesMAKuisine());
+				}
+			});
 		}
 
 		@Override
@@ -451,10 +457,10 @@ public class ImporterRecettes extends JPanel implements PropertyChangeListener {
 				File fimageDeRecette= new File(chqLigne);
 				fimageDeRecette.delete();
 			}
-			File fRecette= new File(System.getProperty("java.io.tmpdir")+"MAKuisineExportRecette.txt");
+			File fRecette= new File(System.getProperty("java.io.tmpdir"), "MAKuisineExportRecette.txt");
 			fRecette.delete();
 
-			File fImage= new File(System.getProperty("java.io.tmpdir")+"NomImage.txt");
+			File fImage= new File(System.getProperty("java.io.tmpdir"), "NomImage.txt");
 			fImage.delete();
 		}
 

@@ -109,7 +109,7 @@ public class RecupRecettesPourExport {
 					// The file name is the recipe number plus ".jpg", and the same name is used
 					// for the file written in the temp directory.
 					listImage.add(numeroRecetteExport+".jpg");
-					File monImage = new File (System.getProperty("java.io.tmpdir")+numeroRecetteExport+".jpg");
+					File monImage = new File (System.getProperty("java.io.tmpdir"), numeroRecetteExport+".jpg");
 					FileOutputStream ostreamImage = null; 
 					InputStream istreamImage = null; 
  
@@ -123,6 +123,9 @@ public class RecupRecettesPourExport {
 									+e1.getMessage()
 									+"\n\n"
 									+"Merci pour votre collaboration!");
+							// Sans fichier, la recette part sans son image
+							listImage.remove(numeroRecetteExport+".jpg");
+							imageOuiOuNon="non";
 						} 
  
 						try {
@@ -133,7 +136,7 @@ public class RecupRecettesPourExport {
 							int length = 0;
 
 							try {
-								while ((length = istreamImage.read(buffer)) != -1) {
+								while (ostreamImage != null && (length = istreamImage.read(buffer)) != -1) {
 									try {
 										ostreamImage.write(buffer, 0, length);
 									} catch (IOException e) {
@@ -171,9 +174,8 @@ public class RecupRecettesPourExport {
 					} finally {
 						try {
 							// If the FileOutputStream could not be opened, the error is reported
-							// but ostreamImage stays null, so the write above and this close throw
-							// a NullPointerException.
-							ostreamImage.close();
+							// and nothing was written or needs closing.
+							if (ostreamImage != null) ostreamImage.close();
 							
 						} catch (IOException e) {
 							e.printStackTrace();
@@ -192,8 +194,10 @@ public class RecupRecettesPourExport {
 
 
 				// Line breaks inside a field would split the record, so each run of CR/LF becomes
-				// "@#". A null PREPARATION, INGREDIENTS or AUTEUR throws a NullPointerException
-				// here.
+				// "@#". A null PREPARATION, INGREDIENTS or AUTEUR is exported empty.
+				if (preparationExport == null) preparationExport = "";
+				if (lesIngredientsAExporter == null) lesIngredientsAExporter = "";
+				if (auteurexport == null) auteurexport = "";
 				preparationExport = preparationExport.replaceAll("[\n\r]+", "@#");
 				lesIngredientsAExporter = lesIngredientsAExporter.replaceAll("[\n\r]+", "@#");
 				System.out.println(auteurexport);
@@ -204,9 +208,9 @@ public class RecupRecettesPourExport {
 				tpsReposExport+"|"+categExport+"|"+categPlusExport+"|"+oriExport+"|"+oriPlusExport+"|"+tousLesIngredientExport+"|"+preparationExport+"|"+imageOuiOuNon+
 				"|"+difficulte+"|"+dejaTeste+"|"+avecPhoto+"|"+coutRecette+"|"+lesIngredientsAExporter+"|"+auteurexport+"\n";
 			}
-			// Marks empty fields as "@&@&". A single pass does not catch both of two empty fields
-			// in a row: "a|||b" becomes "a|@&@&||b".
-			ligne = ligne.replace("||", "|@&@&|");
+			// Marks empty fields as "@&@&". A second pass catches the second of two empty fields
+			// in a row: "a|||b" becomes "a|@&@&||b", then "a|@&@&|@&@&|b".
+			ligne = ligne.replace("||", "|@&@&|").replace("||", "|@&@&|");
 			ConnectBaseRecette.connexionBase.commit(); 
 			resultat.close();
 			

@@ -159,6 +159,46 @@ public class SauvegardeEtImportTest
 		assertTrue(vus, vus.contains("\"Quiche lorraine\" existe déjà") && !vus.contains("\"Crêpes\" existe déjà") && vus.contains("2 recettes ont été ajoutées"));
 	}
 
+	@Test
+	public void deuxTempsVidesCoteACoteRestentALeurPlace() throws Exception
+	{
+		try (Connection connexion = Appli.connexion())
+		{
+			connexion.createStatement().executeUpdate("UPDATE RECETTE SET TEMPSREFRIGERATION = '', TEMPSREPOS = '' WHERE NOMRECETTE = 'Taboulé'");
+		}
+		File archive = new File(DOSSIER, "taboule.zip");
+		Appli.fichierChoisi = new File(DOSSIER, "taboule");
+		Appli.surEdt(() -> {
+			FenetrePrincipale.getPanneauJtabbedPane().setSelectedIndex(1);
+			Appli.choisir(PanneauJtabbedPane.getListeRecettesMAKuisine(), "Taboulé");
+			Traitement.getinstance().exporterRecette();
+			return null;
+		});
+		try (Connection connexion = Appli.connexion())
+		{
+			connexion.createStatement().executeUpdate("DELETE FROM RECETTE WHERE NOMRECETTE = 'Taboulé'");
+		}
+		assertTrue(importer(archive).contains("1 recette a été ajoutée"));
+		assertEquals("Entrées", Appli.valeur("SELECT NOMCATEGORIE FROM RECETTE NATURAL JOIN CATEGORIE WHERE NOMRECETTE = 'Taboulé'"));
+	}
+
+	@Test
+	public void unNomSansExtensionDemandeAvantDeRemplacerLArchive() throws Exception
+	{
+		Appli.fichierChoisi = new File(DOSSIER, "deux-fois");
+		for (int fois = 0; fois < 2; fois++)
+		{
+			Appli.messages.clear();
+			Appli.surEdt(() -> {
+				FenetrePrincipale.getPanneauJtabbedPane().setSelectedIndex(1);
+				Appli.choisir(PanneauJtabbedPane.getListeRecettesMAKuisine(), "Salade niçoise");
+				Traitement.getinstance().exporterRecette();
+				return null;
+			});
+		}
+		assertTrue(Appli.messages.toString(), Appli.messages.toString().contains("deux-fois.zip existe déjà"));
+	}
+
 	/** Importe l'archive par l'action du programme ; rend les boîtes vues jusqu'au compte rendu. */
 	private static String importer(File archive) throws Exception
 	{
