@@ -60,6 +60,9 @@ public class EnregistrerImageModif {
                     Iae.printStackTrace();
                     new Erreur("OUPS, désolée, c'est ce qu'on appelle un bug,\nVous pouvez le signaler à l'auteur du logiciel en précisant le message d'erreur suivant : Erreur 060 : \n"
                             + Iae.getMessage() + "\n\n" + "Merci pour votre collaboration!");
+                    // Sans image réduite, l'illustration en base reste celle d'avant
+                    connect.fermeConnexion();
+                    return;
                 }
             } else {
                 // Images that are small enough or have a custom type are stored at their original

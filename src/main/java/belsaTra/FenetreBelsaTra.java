@@ -81,6 +81,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 	private JLabel lblAsterisqueModif= new JLabel("* Les champs marqués d'un astérisque sont obligatoires.");
 
 	private static String numeroRecetteModif;
+	private static boolean recetteModifEnregistree; // vrai si le dernier enregistrement de la recette est passé
 
 	private static JTextArea nomRecetteModif;
 	private JLabel lblNomRecetteModif = new JLabel("Nom de la recette : *");
@@ -1118,6 +1119,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 	 */   
 	public static boolean enregistrerLaRecetteModif ()
 	{
+		recetteModifEnregistree = false;
 		//Les éléments modifiables :
 
 		String modifNomRecette =nomRecetteModif.getText();
@@ -1169,10 +1171,11 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 		 * 		Préparation
 		 */
 
-		if ( ! verifNomRecetteModif(modifNomRecette,75))
+		// Les longueurs sont celles du texte saisi, avant le doublement des apostrophes
+		if ( ! verifNomRecetteModif(nomRecetteModif.getText(),75))
 		{
 			zoneMessageModif.setForeground(Color.RED);
-			if (modifNomRecette.length()>75)
+			if (nomRecetteModif.getText().length()>75)
 			{
 				zoneMessageModif.setText("Le nom de la recette ne peut pas comporter plus de 75 caractères");
 			}
@@ -1211,28 +1214,28 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 		 * Vérification du nombre de caractères des différents temps
 		 */
 
-		if ( ! verifTailleTexteModif(modifTpsPreparation,20))
+		if ( ! verifTailleTexteModif(tpsPreparationModif.getText(),20))
 		{
 			zoneMessageModif.setForeground(Color.RED);
 			zoneMessageModif.setText("Le champ \"Temps de préparation\" ne peut pas comporter plus de 20 caractères");
 			return false;
 		}
 
-		if ( ! verifTailleTexteModif(modifTpsCuisson,20))
+		if ( ! verifTailleTexteModif(tpsCuissonModif.getText(),20))
 		{
 			zoneMessageModif.setForeground(Color.RED);
 			zoneMessageModif.setText("Le champ \"Temps de cuisson\" ne peut pas comporter plus de 20 caractères");
 			return false;
 		}
 
-		if ( ! verifTailleTexteModif(modifTpsRepos,20))
+		if ( ! verifTailleTexteModif(tpsReposModif.getText(),20))
 		{
 			zoneMessageModif.setForeground(Color.RED);
 			zoneMessageModif.setText("Le champ \"Temps de repos\" ne peut pas comporter plus de 20 caractères");
 			return false;
 		}
 
-		if ( ! verifTailleTexteModif(modifTpsRefrigeration,20))
+		if ( ! verifTailleTexteModif(tpsRefrigerationModif.getText(),20))
 		{
 			zoneMessageModif.setForeground(Color.RED);
 			zoneMessageModif.setText("Le champ \"Temps de refrigération\" ne peut pas comporter plus de 20 caractères");
@@ -1546,6 +1549,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 					"Vous pouvez le signaler à l'auteur du logiciel en précisant le message d'erreur suivant : " + "Erreur 051 : \n" +
 					e1.getMessage() + "\n\n" +
 					"Merci pour votre collaboration!");
+			return false; // ni les listes ni la photo ne suivent un enregistrement en échec
 		}
 		catch (SQLException e) 
 		{
@@ -1555,7 +1559,9 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 					"Vous pouvez le signaler à l'auteur du logiciel en précisant le message d'erreur suivant : " + "Erreur 052 : \n" +
 					e.getMessage() + "\n\n" +
 					"Merci pour votre collaboration!");
+			return false; // ni les listes ni la photo ne suivent un enregistrement en échec
 		}
+		recetteModifEnregistree = true;
 		return true;
 	}
 
@@ -1579,8 +1585,9 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 			panneauImageModif.setImage(null);
 		}
 
-		// La recette elle-même est enregistrée par PanneauJtabbedPane, écouteur appelé avant celui-ci
-		if (cause.equals("Sauvegarder"))
+		// La recette elle-même est enregistrée par PanneauJtabbedPane, écouteur appelé avant celui-ci ;
+		// la photo ne suit qu'un enregistrement accepté
+		if (cause.equals("Sauvegarder") && recetteModifEnregistree)
 		{
 			BufferedImage image =panneauImageModif.getImage();
 

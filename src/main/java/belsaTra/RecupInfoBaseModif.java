@@ -312,10 +312,11 @@ public class RecupInfoBaseModif {
 					}
 					}
 				}
-				// Closes the main and lookup result sets after the single-row loop.
+				// Closes the main and lookup result sets after the single-row loop; without a row,
+				// the lookups were never opened.
 				resultat.close();
-				resultatCateg.close();
-				resultatOrigine.close();
+				if (resultatCateg != null) resultatCateg.close();
+				if (resultatOrigine != null) resultatOrigine.close();
 
 				
 			}

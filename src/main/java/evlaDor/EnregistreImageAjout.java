@@ -62,8 +62,7 @@ public class EnregistreImageAjout {
 					 ImageIO.write(newImage, "jpeg", baos); //compression JPEG
 
 				 }catch (IllegalArgumentException Iae){
-					 // If scaling fails, the user sees a message, baos stays empty, and an empty
-					 // blob is still written to the database.
+					 // If scaling fails, the user sees a message and no blob is written.
 					 System.out.println("erreur dans 1er illegalargument exception");
 					 Iae.printStackTrace();
 
@@ -72,6 +71,9 @@ public class EnregistreImageAjout {
 					 		+ ", veuillez insérer une image au format JPEG (JPG)");
 					 
 					 PanneauAjoutRecette.getZoneMessageAjout().setForeground(Color.RED);
+					 // rien n'est écrit en base sans image réduite
+					 connect.fermeConnexion();
+					 return;
 				 }
 
 

@@ -55,8 +55,8 @@ public class PanneauCheckAjout extends JPanel implements MouseListener
 			lblCheckAjout.setIcon(iconeCheckRougeAjout);
 			checkEstVert = false; 
 			lblCheckAjout.setToolTipText("Cliquez sur l'icône pour signaler que vous avez déjà fait cette recette");
-			// Going to red shows "déjà testée" and hides "pas testée", the opposite of what the
-			// icon shows. Anyone reading the state should use checkEstVert, not the labels.
+			// Going to red shows lblDejaTestee, whose text is ": A tester" (see PanneauAjoutRecette),
+			// so the label agrees with the icon.
 			PanneauAjoutRecette.getLblDejaTestee().setVisible(true); //  petite message d'acquittement "déja testée" est affecté à true
 			PanneauAjoutRecette.getLblPasTestee().setVisible(false); // et celui comme quoi la recette n'est pas testée passe à false
 		}// pareil mais avec le vert

@@ -54,9 +54,8 @@ public class PanneauCoeurAjout extends JPanel implements MouseListener
 			lblCoeurAjout.setIcon(iconeCoeurGrisAjout);
 			coeurEstRougeAjout = false; 
 			lblCoeurAjout.setToolTipText("Cliquez sur le coeur pour ajouter votre recette aux favorites");
-			// Going back to grey makes the "ajout favorite" label visible, the opposite of what
-			// the heart shows. Anyone reading the state should use coeurEstRougeAjout, not the
-			// labels.
+			// Going back to grey shows lblAjoutFavorite, whose text is ": Pas favorite" (see
+			// PanneauAjoutRecette), so the label agrees with the heart.
 			PanneauAjoutRecette.getLblAjoutFavorite().setVisible(true); //  petite message d'acquittement "ajout favorite" est affecté à true
 			PanneauAjoutRecette.getLblEnleveFavorite().setVisible(false); // et celui du retrait n'est donc pas visible
 		}// pareil mais avec le rouge

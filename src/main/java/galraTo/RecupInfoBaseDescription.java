@@ -167,21 +167,20 @@ public class RecupInfoBaseDescription{
 					// + couleur et font et le bon placement du retour à la ligne
 					createTextPaneModif();
 				
-					// favorite and checkTestee are only set inside the loop, so if no row matched
-					// the recipe number these equals calls throw NullPointerException. A value
-					// other than "1" or "0" leaves rouge or checkVert at whatever the previous
-					// recipe set, since both are static.
-					if(favorite.equals("1")){
+					// favorite and checkTestee are only set inside the loop, so they stay null if no
+					// row matched the recipe number. A value other than "1" or "0" leaves rouge or
+					// checkVert at whatever the previous recipe set, since both are static.
+					if("1".equals(favorite)){
 						rouge=true;
 					}
-					if(favorite.equals("0")){
+					if("0".equals(favorite)){
 						rouge=false;
 					}
 					PanneauGalraTo.getPanCoeur().choisirCouleurCoeur(PolicesEtCouleurs.couleurGrisClairMoins(),numeroRecetteDescription, rouge, nomDeLaRecette);
-					if(checkTestee.equals("1")){
+					if("1".equals(checkTestee)){
 						checkVert=true;
 					}
-					if(checkTestee.equals("0")){
+					if("0".equals(checkTestee)){
 						checkVert=false;
 					}
 					PanneauGalraTo.getPanCheck().choisirCouleurCheck(PolicesEtCouleurs.couleurGrisClairMoins(),numeroRecetteDescription, checkVert);			

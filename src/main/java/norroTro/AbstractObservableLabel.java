@@ -66,7 +66,8 @@ public abstract class AbstractObservableLabel extends JLabel {
     	
         
     	// Labels to the left are marked as validated and switched on. Together with the clicked
-    	// label, they make the chosen note.
+    	// label, they make the chosen note, counted from 1 at each click.
+    	nombreImagevalide = 1;
     	for(IObserver o : observateursGauche) {
             o.notifierValidation();
             o.notifierSelection(true);

@@ -138,6 +138,7 @@ public class ModificationTest
 	public void unEnregistrementRefuseLaisseLesListesCommeLaBase() throws Exception
 	{
 		modifier(0, PanneauJtabbedPane.getListeRecettesFavorites(), "Gratin dauphinois");
+		deposer(png());
 		Appli.surEdt(() -> {
 			FenetreBelsaTra.getNomRecetteModif().setText("");
 			Traitement.getinstance().enregistrerModif();
@@ -145,7 +146,28 @@ public class ModificationTest
 		});
 		assertEquals("Le nom de la recette est obligatoire", FenetreBelsaTra.getZoneMessageModif().getText());
 		assertNotNull(Appli.numero("Gratin dauphinois"));
+		assertEquals("0", Appli.valeur("SELECT AVECPHOTO FROM RECETTE WHERE NOMRECETTE = 'Gratin dauphinois' AND ILLUSTRATION IS NULL"));
 		assertTrue(Appli.surEdt(() -> Appli.noms(PanneauJtabbedPane.getListeRecettesFavorites())).contains("Gratin dauphinois"));
+	}
+
+	@Test
+	public void uneRecetteSansSousCategorieSOuvreQuandMeme() throws Exception
+	{
+		try (java.sql.Connection connexion = Appli.connexion())
+		{
+			connexion.createStatement().executeUpdate("UPDATE RECETTE SET NUMEROCATEGORIEPLUS = NULL WHERE NOMRECETTE = 'Pot-au-feu'");
+		}
+		try
+		{
+			modifier(1, PanneauJtabbedPane.getListeRecettesMAKuisine(), "Pot-au-feu");
+		}
+		finally
+		{
+			try (java.sql.Connection connexion = Appli.connexion())
+			{
+				connexion.createStatement().executeUpdate("UPDATE RECETTE SET NUMEROCATEGORIEPLUS = 7 WHERE NOMRECETTE = 'Pot-au-feu'");
+			}
+		}
 	}
 
 	@Test
