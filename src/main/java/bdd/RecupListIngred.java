@@ -14,12 +14,12 @@ public class RecupListIngred {
     //Déclaration des variables globales
     private Statement stmt = null;
     /**
-     * The statement and result set are kept as fields and never closed.
+     * The statement and result set are kept as fields and closed with the connection.
      */
     private ResultSet resultat = null;
     /**
-     * Created as a field initializer, so each new object opens a new connection. This class never
-     * closes it.
+     * Created as a field initializer, so each new object opens a new connection, closed once the
+     * names are read.
      */
     private ConnectBaseRecette connect = new ConnectBaseRecette(); //declaration de connect qui me permettra d'aller recupere la methode getConnexionBase()
 
@@ -56,8 +56,8 @@ public class RecupListIngred {
                     listIngredBase.add((String) resultat.getObject(i));
                 }
             }
-            // Only commits. The connection stays open because fermeConnexion is never called.
             ConnectBaseRecette.connexionBase.commit();
+            connect.fermeConnexion();
         } //for normalement tout les nomIngredients dans la BDD
         catch (SQLException e) {
             e.printStackTrace();

@@ -7,7 +7,9 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
-import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -15,6 +17,8 @@ import javax.swing.JTable;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableModel;
 import javax.swing.table.TableRowSorter;
+
+import pelneDex.Erreur;
 
 /**
  * Table of culinary terms loaded from a '|'-separated UTF-8 file. The first line holds the column
@@ -54,10 +58,10 @@ public class RemplirListeTermeCulinaire extends AbstractTableModel
 			}
 			while((ligne = br.readLine()) != null) 
 			{
-				Vector <String> newRow = new Vector <String>();
 				StringTokenizer st2 = new StringTokenizer(ligne, "|");
 				while(st2.hasMoreTokens()) 
 				{
+					Vector <String> newRow = new Vector <String>();
 					// Tokens are taken two at a time, so a line like "a|b|c|d" gives two rows. An
 					// odd count throws, and that exception ends the loading.
 					for(int i = 1; i<=2 ; i++) 
@@ -70,6 +74,15 @@ public class RemplirListeTermeCulinaire extends AbstractTableModel
 			br.close();
 			rows.toArray();
 		} 
+		catch(NoSuchElementException e) 
+		{
+			e.printStackTrace();
+			new Erreur("OUPS, désolée, c'est ce qu'on appelle un bug,\n"
+					+ "Vous pouvez le signaler à l'auteur du logiciel en précisant le message d'erreur suivant : Erreur 112 : \n"
+					+ datafile + "\n\n" + "Merci pour votre collaboration!");
+			// Le fichier lu en partie n'est plus réécrit, pour que les lignes non lues y restent
+			datafile = null;
+		}
 		catch(Exception e) 
 		{
 			e.printStackTrace();
@@ -77,12 +90,19 @@ public class RemplirListeTermeCulinaire extends AbstractTableModel
 	}
 
 	/**
-	 * This constructor leaves columnNames and datafile unset.
+	 * This constructor has no file: no column names and datafile unset. The rows are sorted by
+	 * term.
 	 */
 	public RemplirListeTermeCulinaire(Vector rowVector) 
 	{
+		columnNames = new Vector<String>();
 		rows = new Vector(rowVector);
-		Arrays.sort(rows.toArray());
+		Collections.sort(rows, new Comparator<Vector>() {
+			public int compare(Vector a, Vector b)
+			{
+				return a.get(0).toString().compareTo(b.get(0).toString());
+			}
+		});
 	}
 
 	public int getColumnCount() 
@@ -195,6 +215,10 @@ public class RemplirListeTermeCulinaire extends AbstractTableModel
 	public void saveAs(String nomFichier) 
 	{
 		String ligne = "";
+		if (nomFichier == null)
+		{
+			return; // lexique lu en partie
+		}
 		try 
 		{
 			//ecriture du fichier

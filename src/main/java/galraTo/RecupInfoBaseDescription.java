@@ -123,13 +123,16 @@ public class RecupInfoBaseDescription{
 							
 							InputStream in = notreBlob.getBinaryStream();
 							try{
-								// ImageIO.read returns null when no reader recognises the bytes,
-								// and the size check below then throws NullPointerException.
+								// ImageIO.read returns null when no reader recognises the bytes;
+								// nothing is shown then.
 								image= ImageIO.read(in);
 								// The image is shown as is only when both sides are under 261x174;
 								// otherwise it is stretched to exactly 261x174, ignoring its
 								// aspect ratio, e.g. a 522x174 picture becomes half as wide.
-								if(image.getWidth(null)<261&image.getHeight(null)<174){
+								if(image == null){
+									imageLabel = new JLabel();
+								}
+								else if(image.getWidth(null)<261&image.getHeight(null)<174){
 									imageLabel = new JLabel(new ImageIcon(image)); //no resize needed
 								}
 								else{

@@ -42,12 +42,14 @@ public class PanelOnglet extends JPanel
 	}
 
 	/**
-	 * Adds a new label in NORTH, and BorderLayout lays out only this latest label there.
+	 * Replaces the label in NORTH with a new one and lays the panel out again.
 	 */
 	public void setTitreHaut(String titre)
 	{
+		remove(titreDelOnglet);
 		titreDelOnglet = new TitreOnglet(titre);
 		add(titreDelOnglet, BorderLayout.NORTH);
+		revalidate();
 	}
 
 }

@@ -243,6 +243,10 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 			public void keyTyped(KeyEvent e) {}
             public void keyReleased(KeyEvent e) {}
             public void keyPressed(KeyEvent e) {
+            	// Without a selected row (or in an empty list) there is no row to show.
+            	if (listeRecettesFavorites.getSelectedRow() == -1) {
+            		return;
+            	}
 
             	// Up arrow: the row above the current one is shown. On row 0 the selection does
             	// not move, so row 0 is shown again.
@@ -394,6 +398,10 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 			public void keyTyped(KeyEvent e) {}
             public void keyReleased(KeyEvent e) {}
             public void keyPressed(KeyEvent e) {
+            	// Without a selected row (or in an empty list) there is no row to show.
+            	if (listeRecettesMAKuisine.getSelectedRow() == -1) {
+            		return;
+            	}
 
             	if(e.getKeyCode()==java.awt.event.KeyEvent.VK_UP){
                     ongletMAKuisine.remove(scrollDescRecetteMAKuisine);
@@ -544,6 +552,10 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 			public void keyTyped(KeyEvent e) {}
             public void keyReleased(KeyEvent e) {}
             public void keyPressed(KeyEvent e) {
+            	// Without a selected row (or in an empty list) there is no row to show.
+            	if (listeRecettesRecherche.getSelectedRow() == -1) {
+            		return;
+            	}
 
             	if(e.getKeyCode()==java.awt.event.KeyEvent.VK_UP){
                     ongletResultats.remove(scrollDescRecetteRecherche);

@@ -23,7 +23,7 @@ public class RemplirListeRecette extends AbstractTableModel
 	private Statement stmt = null;
 	private ResultSet resultat = null;
 	private ConnectBaseRecette connect = new ConnectBaseRecette();
-	private Vector<Vector> rows;
+	private Vector<Vector> rows = new Vector<Vector>(); // vide si la requête échoue
 
 	public RemplirListeRecette(String requete)
 	{
@@ -61,8 +61,7 @@ public class RemplirListeRecette extends AbstractTableModel
 	}
 
 	/**
-	 * Built from a row vector, resultat stays null, so getColumnCount and getColumnName cannot use
-	 * this constructor.
+	 * Built from a row vector, resultat stays null, so the model has no column.
 	 */
 	public RemplirListeRecette(Vector rowVector) {
 		rows = new Vector<Vector>(rowVector);
@@ -72,7 +71,8 @@ public class RemplirListeRecette extends AbstractTableModel
 	{
 		int i = 0;
 		try {
-			i = resultat.getMetaData().getColumnCount();
+			// Sans résultat (requête en échec, ou modèle fait d'un vecteur de rangées), pas de colonne
+			if (resultat != null) i = resultat.getMetaData().getColumnCount();
 		} catch (SQLException aSQL) {
 			System.out.println(aSQL);
 		}
@@ -89,7 +89,7 @@ public class RemplirListeRecette extends AbstractTableModel
 		try {
 			// Swing columns start at 0 but JDBC columns start at 1, so column 0 asks for metadata
 			// column 1.
-			s = resultat.getMetaData().getColumnName(c+1);
+			if (resultat != null) s = resultat.getMetaData().getColumnName(c+1);
 		} catch (SQLException e) {
 			System.out.println(e);
 		}

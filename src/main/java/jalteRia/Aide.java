@@ -50,7 +50,7 @@ public class Aide extends JWindow implements PropertyChangeListener
 		setLocation((int)(tailleEcran.getWidth()-getWidth())/2,(int)(tailleEcran.getHeight()-getHeight())/2);
 
 		// Shown before fabriqueAide adds the content, so the panels are added to a window that is
-		// already visible.
+		// already visible and are laid out and painted once they are all there.
 		setVisible(true);
 		
 		setBackground(PolicesEtCouleurs.couleurGrisClair());
@@ -58,6 +58,8 @@ public class Aide extends JWindow implements PropertyChangeListener
 		setIconImage(new ImageIcon(DeterminerOS.cheminImage()+"/GlobeIconeFraiseSplash.png").getImage());
 		
 		fabriqueAide();
+		validate();
+		repaint();
 	}
 
 	public void fabriqueAide(){

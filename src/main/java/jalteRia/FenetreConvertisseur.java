@@ -52,6 +52,7 @@ public class FenetreConvertisseur
     private JLabel titreMasse;
     private JLabel titreVolume;
     
+    private boolean conversionEnCours; // vrai pendant qu'un champ validé réécrit les autres
     private JFormattedTextField txtKg;
     private JFormattedTextField txtG;
     private JFormattedTextField txtDg;
@@ -1191,14 +1192,16 @@ public class FenetreConvertisseur
 	public void propertyChange(PropertyChangeEvent evt) {
 		// Only the field whose value changed is converted; the other fields are overwritten from
 		// it, so the last field the user validated is the single source of truth for its group
-		// (masses or volumes).
+		// (masses or volumes). The values written by a conversion start none of their own.
+		if (conversionEnCours) {
+			return;
+		}
+		conversionEnCours = true;
 		Object source = evt.getSource();
 	    
 	    if (source == txtKg) {
 	        // This listener is detached from the source field while its conversion runs, so that
-	        // rewriting the other fields cannot fire a conversion back into this one. The other
-	        // fields keep their listener, so each setValue below still raises an event for them,
-	        // but their source is not this field and it is left untouched.
+	        // rewriting the other fields cannot fire a conversion back into this one.
 	        txtKg.removePropertyChangeListener("value", this);
 	        conversionKg();
 	        // The listener must be put back afterwards; forgetting this line leaves the field dead
@@ -1295,6 +1298,7 @@ public class FenetreConvertisseur
 	        conversionOnce();
 	        txtOnce.addPropertyChangeListener("value", this);
 	    }
+	    conversionEnCours = false;
 	}
 	
 	/**

@@ -148,7 +148,7 @@ public class FenetreTermesCulinaires extends JFrame implements PropertyChangeLis
 		// ajout des composants au panneau
 		construireJTableTerme();
 		panneauJTableTermes.add(scrollJtableTerme,BorderLayout.CENTER);
-		panneauPrincipalLexiq.add(panneauBouton);
+		panneauPrincipalLexiq.add(panneauBouton,c);
 		
 		// création du bouton d'ajout d'un terme culinaire
 		btnAjouterTerme = new JButton(barreDeMenu.getActionAjouterTermeCulinaire());

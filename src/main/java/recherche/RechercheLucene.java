@@ -146,9 +146,12 @@ public class RechercheLucene extends AbstractTableModel {
 			writer.close();
 
 			// The query is built from the search panel only after the index is written, and it
-			// must exist before the search below. If parsing failed, queryGenerale is still null
-			// when it is passed to search.
+			// must exist before the search below. If parsing failed, the user has been warned and
+			// an empty query finds no recipe.
 			InterrogeIndex();
+			if (queryGenerale == null) {
+				queryGenerale = new BooleanQuery();
+			}
 
 			// The collector keeps at most this many hits, so up to 200000 matching recipes are
 			// listed; any beyond that are dropped.
@@ -257,7 +260,7 @@ public class RechercheLucene extends AbstractTableModel {
 		} else if (PanneauRecherche.getNomRecette().getText().matches(" ")
 				| PanneauRecherche.getNomRecette().getText().matches("  ")
 				| PanneauRecherche.getNomRecette().getText().matches("   ")
-				| PanneauRecherche.getNomRecette().getText().matches("     ")
+				| PanneauRecherche.getNomRecette().getText().matches("    ")
 				| PanneauRecherche.getNomRecette().getText().matches("     ")
 				| PanneauRecherche.getNomRecette().getText().matches("      ")) {
 
@@ -315,6 +318,10 @@ public class RechercheLucene extends AbstractTableModel {
 					.append(PanneauRecherche.getIngredient1().getText()
 							.replace(" ", " +")).toString();
 			recupIngredients = recupIngredients.replace("+-", "-");
+			// as for the name, the doubled "+" left by consecutive spaces is collapsed
+			recupIngredients = recupIngredients.replace("+ +", "+");
+			recupIngredients = recupIngredients.replace("++", "+");
+			recupIngredients = recupIngredients.replace("+ +", "+");
 
 		}
 

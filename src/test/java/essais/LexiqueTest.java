@@ -43,6 +43,11 @@ public class LexiqueTest
 		fichier = new File(DeterminerOS.getCheminLexique());
 		Files.write(fichier.toPath(), Arrays.asList("Terme|Définition", "Blanchir|Plonger dans l'eau bouillante.",
 				"Napper|" + String.join(" ", java.util.Collections.nCopies(40, "Recouvrir d'une sauce."))), java.nio.charset.StandardCharsets.UTF_8);
+		afficher();
+	}
+
+	private void afficher() throws Exception
+	{
 		fenetre = Appli.surEdt(() -> {
 			Traitement.getinstance().ouvrirTermesCulinaire();
 			return Appli.ouverte(FenetreTermesCulinaires.class);
@@ -108,5 +113,28 @@ public class LexiqueTest
 			return h;
 		});
 		assertTrue(hauteurs[1] > 2 * hauteurs[0]);
+	}
+
+	/** Ferme la fenêtre, écrit ces lignes dans le lexique et la rouvre. */
+	private void rouvrir(String... lignes) throws Exception
+	{
+		fermer();
+		Files.write(fichier.toPath(), Arrays.asList(lignes), java.nio.charset.StandardCharsets.UTF_8);
+		afficher();
+	}
+
+	@Test
+	public void uneLigneDeQuatreChampsDonneDeuxTermesEtUneLigneImpaireNEffaceRien() throws Exception
+	{
+		rouvrir("Terme|Définition", "Blanchir|Plonger dans l'eau bouillante.|Braiser|Cuire à couvert.");
+		assertEquals(Arrays.asList("Blanchir", "Braiser"), Appli.surEdt(() -> Arrays.asList(table.getModel().getValueAt(0, 0), table.getModel().getValueAt(1, 0))));
+
+		rouvrir("Terme|Définition", "Blanchir|Plonger dans l'eau bouillante.", "Rissoler", "Zester|Prélever le zeste.");
+		List<String> avant = Files.readAllLines(fichier.toPath());
+		Appli.surEdt(() -> {
+			fenetre.dispatchEvent(new WindowEvent(fenetre, WindowEvent.WINDOW_CLOSING));
+			return null;
+		});
+		assertEquals(avant, Files.readAllLines(fichier.toPath()));
 	}
 }

@@ -67,6 +67,45 @@ public class ListesEtDescriptionTest
 		assertEquals(4, allumees(NotationEuro.class));
 	}
 
+	@Test
+	public void uneIllustrationIllisibleLaisseLeResteDeLaDescription() throws Exception
+	{
+		try (java.sql.Connection connexion = Appli.connexion())
+		{
+			java.sql.PreparedStatement stmt = connexion.prepareStatement("UPDATE RECETTE SET ILLUSTRATION = ? WHERE NOMRECETTE = 'Salade niçoise'");
+			stmt.setBytes(1, "pas une image".getBytes("UTF-8"));
+			stmt.executeUpdate();
+		}
+		try
+		{
+			Appli.surEdt(() -> {
+				FenetrePrincipale.getPanneauJtabbedPane().setSelectedIndex(1);
+				return Appli.choisir(PanneauJtabbedPane.getListeRecettesMAKuisine(), "Salade niçoise");
+			});
+			assertEquals("Préparer Salade niçoise.", PanneauGalraTo.getPaneGalraTo().getText().trim());
+		}
+		finally
+		{
+			try (java.sql.Connection connexion = Appli.connexion())
+			{
+				connexion.createStatement().executeUpdate("UPDATE RECETTE SET ILLUSTRATION = NULL WHERE NOMRECETTE = 'Salade niçoise'");
+			}
+		}
+	}
+
+	@Test
+	public void uneFlecheSansRangeeChoisieNeMontreRien() throws Exception
+	{
+		Appli.surEdt(() -> {
+			FenetrePrincipale.getPanneauJtabbedPane().setSelectedIndex(1);
+			JTableListeRecettes liste = PanneauJtabbedPane.getListeRecettesMAKuisine();
+			liste.clearSelection();
+			liste.dispatchEvent(new java.awt.event.KeyEvent(liste, java.awt.event.KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
+					java.awt.event.KeyEvent.VK_UP, java.awt.event.KeyEvent.CHAR_UNDEFINED));
+			return null;
+		});
+	}
+
 	private static int allumees(Class<?> type) throws Exception
 	{
 		int n = 0;

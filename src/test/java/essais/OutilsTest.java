@@ -63,4 +63,25 @@ public class OutilsTest
 			return null;
 		});
 	}
+
+	@Test
+	public void uneLivreAnglaiseEstConvertieDepuisElleSeule() throws Exception
+	{
+		FenetreConvertisseur convertisseur = Appli.surEdt(() -> {
+			Traitement.getinstance().convertisseur();
+			FenetreConvertisseur fenetre = Appli.ouverte(FenetreConvertisseur.class);
+			Appli.trouver(fenetre, JFormattedTextField.class, 6).setValue(1f);
+			return fenetre;
+		});
+		// kg, g, dg, cg, mg, oz, lb, livre : tous tirés de la livre anglaise saisie
+		float[] attendues = {0.453f, 453f, 4530f, 45300f, 453000f, 16f, 1f, 0.906f};
+		for (int champ = 0; champ < attendues.length; champ++)
+		{
+			assertEquals("champ " + champ, attendues[champ], ((Number) Appli.trouver(convertisseur, JFormattedTextField.class, champ).getValue()).floatValue(), 0f);
+		}
+		Appli.surEdt(() -> {
+			convertisseur.dispose();
+			return null;
+		});
+	}
 }

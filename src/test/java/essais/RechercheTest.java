@@ -1,6 +1,7 @@
 package essais;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import divers.Traitement;
 
@@ -95,5 +96,25 @@ public class RechercheTest
 		assertEquals(Arrays.asList("Taboulé"), chercher());
 		effacer();
 		assertEquals(new TreeSet<Object>(chercher()).size(), Integer.parseInt(Appli.valeur("SELECT COUNT(*) FROM RECETTE")));
+	}
+
+	@Test
+	public void deuxEspacesEntreLesIngredientsPuisUnEspaceFinalSontTraites() throws Exception
+	{
+		Appli.surEdt(() -> {
+			PanneauRecherche.getIngredient1().setText("pommes  terre");
+			return null;
+		});
+		assertEquals(Arrays.asList("Gratin dauphinois"), chercher());
+		effacer();
+
+		Appli.messages.clear();
+		Appli.surEdt(() -> {
+			PanneauRecherche.getIngredient1().setText("pommes ");
+			return null;
+		});
+		assertEquals(Arrays.asList(), chercher());
+		assertTrue(Appli.messages.toString(), Appli.messages.toString().contains("Il y a une erreur dans la saisie de votre recherche"));
+		effacer();
 	}
 }
