@@ -255,6 +255,9 @@ public class Updater extends JPanel
                     break;
     			}
     		}
+    		if(isCancelled()){ // Un téléchargement en échec, déjà signalé, arrête la mise à jour
+    			return;
+    		}
     		if(!DeterminerOS.isMac()){ // On précise à l'utilisateur l'achèvement du téléchargement ainsi que l'installeur qu'il doit lancer (si nouvelle version d'un logiciel Windows)
     			JOptionPane.showMessageDialog(null, 
     			"La nouvelle version a été téléchargée, Vous pouvez maintenant l'installer. \n"+
@@ -366,15 +369,17 @@ public class Updater extends JPanel
 						"Vous pouvez le signaler à l'auteur du logiciel en précisant le message d'erreur suivant : Erreur 090 : \n"
 						+e.getMessage()+"\n"+
 						"Merci de me faire part de votre découverte!");
+				cancel(true);
 			}catch (IOException e) {
             	e.printStackTrace();
             	new Erreur("OUPS, désolée, c'est ce qu'on appelle un bug,\n"+
 						"Vous pouvez le signaler à l'auteur du logiciel en précisant le message d'erreur suivant : Erreur 097 : \n"
 						+e.getMessage()+"\n"+
 						"Merci de me faire part de votre découverte!"); 
+				cancel(true);
 			}finally{
-            	 try {
- 					is.close();
+            	 try { // Les flux ne sont fermés que s'ils ont été ouverts
+ 					if (is != null) is.close();
  				} catch (IOException e) {
  					e.printStackTrace();
  					new Erreur("OUPS, désolée, c'est ce qu'on appelle un bug,\n"+
@@ -383,7 +388,7 @@ public class Updater extends JPanel
  							"Merci de me faire part de votre découverte!"); 
  				}
                 try {
- 					destinationFile.close();
+ 					if (destinationFile != null) destinationFile.close();
  				} catch (IOException e) {
  					e.printStackTrace();
  					new Erreur("OUPS, désolée, c'est ce qu'on appelle un bug,\n"+

@@ -194,10 +194,11 @@ public class RecupRecettesPourExport {
 
 
 				// Line breaks inside a field would split the record, so each run of CR/LF becomes
-				// "@#". A null PREPARATION, INGREDIENTS or AUTEUR is exported empty.
+				// "@#". A null PREPARATION or INGREDIENTS is exported empty, a null AUTEUR as the
+				// unknown author that AjoutAuteur gives.
 				if (preparationExport == null) preparationExport = "";
 				if (lesIngredientsAExporter == null) lesIngredientsAExporter = "";
-				if (auteurexport == null) auteurexport = "";
+				if (auteurexport == null) auteurexport = "Auteur inconnu";
 				preparationExport = preparationExport.replaceAll("[\n\r]+", "@#");
 				lesIngredientsAExporter = lesIngredientsAExporter.replaceAll("[\n\r]+", "@#");
 				System.out.println(auteurexport);

@@ -160,11 +160,11 @@ public class SauvegardeEtImportTest
 	}
 
 	@Test
-	public void deuxTempsVidesCoteACoteRestentALeurPlace() throws Exception
+	public void deuxTempsVidesCoteACoteEtUnAuteurAbsentSontExportes() throws Exception
 	{
 		try (Connection connexion = Appli.connexion())
 		{
-			connexion.createStatement().executeUpdate("UPDATE RECETTE SET TEMPSREFRIGERATION = '', TEMPSREPOS = '' WHERE NOMRECETTE = 'Taboulé'");
+			connexion.createStatement().executeUpdate("UPDATE RECETTE SET TEMPSREFRIGERATION = '', TEMPSREPOS = '', AUTEUR = NULL WHERE NOMRECETTE = 'Taboulé'");
 		}
 		File archive = new File(DOSSIER, "taboule.zip");
 		Appli.fichierChoisi = new File(DOSSIER, "taboule");
@@ -180,6 +180,7 @@ public class SauvegardeEtImportTest
 		}
 		assertTrue(importer(archive).contains("1 recette a été ajoutée"));
 		assertEquals("Entrées", Appli.valeur("SELECT NOMCATEGORIE FROM RECETTE NATURAL JOIN CATEGORIE WHERE NOMRECETTE = 'Taboulé'"));
+		assertEquals("Auteur inconnu", Appli.valeur("SELECT AUTEUR FROM RECETTE WHERE NOMRECETTE = 'Taboulé'"));
 	}
 
 	@Test
