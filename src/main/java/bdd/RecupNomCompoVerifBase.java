@@ -4,7 +4,6 @@ import welnoVia.ImporterRecettes;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -51,11 +50,6 @@ public class RecupNomCompoVerifBase {
             stmt = preStmt;
             //execution de la requête
             resultat = preStmt.executeQuery();
-            //Récupération des metaData
-            ResultSetMetaData metaData = resultat.getMetaData();
-            // Two columns are selected here.
-            int numberOfColumns = metaData.getColumnCount(); //on récupère le nombre de colonnes utilisée
-            //On récupère les valeurs de TOUTES les colonnes lignes après lignes avec for
             while (resultat.next()) {
                 // One "name|ingredients" entry per matching row, the two columns joined with a
                 // bar. A name or ingredient text containing one would split wrongly.
