@@ -73,7 +73,7 @@ public class RecupNomCompoVerifBase {
     /**
      * Replaces the whole static list.
      */
-    public static void setListNomPrepCompo(List<String> listNom) {
+    public static void setListNomCompo(List<String> listNom) {
         RecupNomCompoVerifBase.listNomCompo = listNom;
     }
 }
