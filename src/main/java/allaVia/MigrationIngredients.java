@@ -112,8 +112,7 @@ public class MigrationIngredients {
                     // This constructor fills the shared static text that is read just below.
                     new MAJIngredientPourUneRecette (requeteIngredient);
 
-                    String tousLesIngrédientsRct = new String();
-                    tousLesIngrédientsRct = MAJIngredientPourUneRecette.getTousLesIngredientsDeLaRecette();
+                    String tousLesIngrédientsRct = MAJIngredientPourUneRecette.getTousLesIngredientsDeLaRecette();
                     //..les apostrophes empechent l'ajout en base
                     tousLesIngrédientsRct=tousLesIngrédientsRct.replace("'","''");
                     String requeteMiseAJourTable = new StringBuilder("UPDATE RECETTE SET INGREDIENTS='")

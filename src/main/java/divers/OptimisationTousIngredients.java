@@ -12,7 +12,6 @@ public class OptimisationTousIngredients {
 	
 	//Fonction qui supprime les mots inutiles ds les ingredients
 	public static void enleveMotsInutiles(String lesIngredients) {
-		tousLesIngredients = new String();
 		tousLesIngredients = lesIngredients;
 		//Debut du nettoyage
 		tousLesIngredients = tousLesIngredients.replace("'", " ");

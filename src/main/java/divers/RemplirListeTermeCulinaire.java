@@ -72,7 +72,6 @@ public class RemplirListeTermeCulinaire extends AbstractTableModel
 				}
 			}
 			br.close();
-			rows.toArray();
 		} 
 		catch(NoSuchElementException e) 
 		{
@@ -240,10 +239,10 @@ public class RemplirListeTermeCulinaire extends AbstractTableModel
 				ligne = "";
 				for (int j = 0; j < columnNames.size() - 1; j++) 
 				{
-					ligne += (String)getValueAt(i, j) + "|";
+					ligne += getValueAt(i, j) + "|";
 				}
 
-				ligne += (String)getValueAt(i, columnNames.size() - 1);
+				ligne += getValueAt(i, columnNames.size() - 1);
 				out.println(ligne);
 			}
 			out.close();

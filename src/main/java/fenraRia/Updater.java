@@ -73,8 +73,7 @@ public class Updater extends JPanel
 			xmlPath="http://www.recettes-appli.example/telechargement/MiseAJour_Version_PC.xml";
 		}
 
-    	String version= null;
-    	version=getVersion(); // Permet d'obtenir les informations sur la version que l'on propose à l'utilisateur de télécharger
+    	String version=getVersion(); // Permet d'obtenir les informations sur la version que l'on propose à l'utilisateur de télécharger
 
     	if (version.equals("")) { // Si la version est vide (ce qui est le cas lorsqu'il n'y a pas de connexion à internet), on ne fait rien
     		System.out.println("Pas de connexion internet");

@@ -60,9 +60,9 @@ public class ImporterBase {
 								image);
 
 
-						// Only answer 0 (Yes) goes on; No or closing the dialog leaves
-						// creerDossier false and skips the whole copy.
-						if(reponse == 0){
+						// Only Yes goes on; No or closing the dialog leaves creerDossier
+						// false and skips the whole copy.
+						if(reponse == JOptionPane.YES_OPTION){
 							baseMAKuisineVerif();
 
 							// All three markers (log, seg0, service.properties) must sit directly
