@@ -52,7 +52,7 @@ public class CreerPdf {
 			//On imprime le texte à la place de la feuille classique dans le pdf (dans notre feuille virtuelle)
 			PanneauGalraTo.getNomRecetteDescr().print(g1);
 			//On récupère la largeur du texte pour trouver le centre de la largeur de ce texte et permettre le centrage.
-			float tailleTitre = (float) PanneauGalraTo.getNomRecetteDescr().getWidth();
+			float tailleTitre = PanneauGalraTo.getNomRecetteDescr().getWidth();
 			//On libère la mémoire
 			g1.dispose();
 			//On ajoute la feuille virtuelle au document pdf pour pouvoir l'imprimer, centrée horizontalement

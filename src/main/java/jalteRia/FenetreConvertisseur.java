@@ -104,22 +104,22 @@ public class FenetreConvertisseur
     private JLabel lblTasse;
     private JTextArea lblOnce;
     
-    private float valeurDefautKg = (float) 0;
-    private float valeurDefautG = (float) 0;
-    private float valeurDefautDg = (float) 0;
-    private float valeurDefautCg = (float) 0;
-    private float valeurDefautMg = (float) 0;
-    private float valeurDefautOz = (float) 0;
-    private float valeurDefautLivre = (float) 0;
-    private float valeurDefautLbs = (float) 0;
-    private float valeurDefautLitre = (float) 0;
-    private float valeurDefautDl = (float) 0;
-    private float valeurDefautCl = (float) 0;
-    private float valeurDefautMl = (float) 0;
-    private float valeurDefautCs = (float) 0;
-    private float valeurDefautCC = (float) 0;
-    private float valeurDefautTasse = (float) 0;
-    private float valeurDefautOnce = (float) 0;
+    private float valeurDefautKg = 0;
+    private float valeurDefautG = 0;
+    private float valeurDefautDg = 0;
+    private float valeurDefautCg = 0;
+    private float valeurDefautMg = 0;
+    private float valeurDefautOz = 0;
+    private float valeurDefautLivre = 0;
+    private float valeurDefautLbs = 0;
+    private float valeurDefautLitre = 0;
+    private float valeurDefautDl = 0;
+    private float valeurDefautCl = 0;
+    private float valeurDefautMl = 0;
+    private float valeurDefautCs = 0;
+    private float valeurDefautCC = 0;
+    private float valeurDefautTasse = 0;
+    private float valeurDefautOnce = 0;
     
 	/** Construction de la fenetre du convertisseur <code>JFrame</code> -
 	 * <code>super("MAKonversion");</code> : le nom de l'application
@@ -191,7 +191,7 @@ public class FenetreConvertisseur
 		panneauTitre = new JPanelFondDegrade(PolicesEtCouleurs.couleurGrisMoyen(), PolicesEtCouleurs.couleurGrisClairMoins());
 	    panneauTitre.add(titre);
 	    c.fill = GridBagConstraints.BOTH;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 0;
 	    c.gridy = 0;
 	    // The title and the explanation span all 4 columns. Masses use columns 0–1 and volumes
@@ -211,7 +211,7 @@ public class FenetreConvertisseur
 		explique.setFont(PolicesEtCouleurs.policeTexte12());
 		explique.setOpaque(false);
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 0;
 	    c.gridy = 1;
 	    c.gridwidth = 4;
@@ -231,7 +231,7 @@ public class FenetreConvertisseur
 		titreMasse.setForeground(PolicesEtCouleurs.couleurEcritureClaire());
 	    panneauTitreMasse.add(titreMasse);
 	    c.fill = GridBagConstraints.BOTH;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 0;
 	    c.gridy = 2;
 	    c.gridwidth = 2;
@@ -250,7 +250,7 @@ public class FenetreConvertisseur
 	    // committed (Enter or focus loss), not on every keystroke.
 	    txtKg.addPropertyChangeListener("value", this);
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 0;
 	    c.gridy = 3;
 	    c.gridwidth = 1;
@@ -263,7 +263,7 @@ public class FenetreConvertisseur
 	    lblKg.setFont(PolicesEtCouleurs.policeTexte12());
 		lblKg.setForeground(PolicesEtCouleurs.couleurEcriture());
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 1;
 	    c.gridy = 3;
 	    c.gridwidth = 1;
@@ -277,7 +277,7 @@ public class FenetreConvertisseur
 	    txtG.setColumns(10);
 	    txtG.addPropertyChangeListener("value", this);
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 0;
 	    c.gridy = 4;
 	    c.gridwidth = 1;
@@ -290,7 +290,7 @@ public class FenetreConvertisseur
 		lblG.setFont(PolicesEtCouleurs.policeTexte12());
 		lblG.setForeground(PolicesEtCouleurs.couleurEcriture());
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 1;
 	    c.gridy = 4;
 	    c.gridwidth = 1;
@@ -304,7 +304,7 @@ public class FenetreConvertisseur
 	    txtDg.setColumns(10);
 	    txtDg.addPropertyChangeListener("value", this);
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 0;
 	    c.gridy = 5;
 	    c.gridwidth = 1;
@@ -317,7 +317,7 @@ public class FenetreConvertisseur
 	    lblDg.setFont(PolicesEtCouleurs.policeTexte12());
 		lblDg.setForeground(PolicesEtCouleurs.couleurEcriture());
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 1;
 	    c.gridy = 5;
 	    c.gridwidth = 1;
@@ -331,7 +331,7 @@ public class FenetreConvertisseur
 	    txtCg.setColumns(10);
 	    txtCg.addPropertyChangeListener("value", this);
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 0;
 	    c.gridy = 6;
 	    c.gridwidth = 1;
@@ -344,7 +344,7 @@ public class FenetreConvertisseur
 	    lblCg.setFont(PolicesEtCouleurs.policeTexte12());
 		lblCg.setForeground(PolicesEtCouleurs.couleurEcriture());
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 1;
 	    c.gridy = 6;
 	    c.gridwidth = 1;
@@ -358,7 +358,7 @@ public class FenetreConvertisseur
 	    txtMg.setColumns(10);
 	    txtMg.addPropertyChangeListener("value", this);
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 0;
 	    c.gridy = 7;
 	    c.gridwidth = 1;
@@ -371,7 +371,7 @@ public class FenetreConvertisseur
 	    lblMg.setFont(PolicesEtCouleurs.policeTexte12());
 		lblMg.setForeground(PolicesEtCouleurs.couleurEcriture());
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 1;
 	    c.gridy = 7;
 	    c.gridwidth = 1;
@@ -385,7 +385,7 @@ public class FenetreConvertisseur
 	    txtOz.setColumns(10);
 	    txtOz.addPropertyChangeListener("value", this);
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 0;
 	    c.gridy = 8;
 	    c.gridwidth = 1;
@@ -398,7 +398,7 @@ public class FenetreConvertisseur
 	    lblOz.setFont(PolicesEtCouleurs.policeTexte12());
 		lblOz.setForeground(PolicesEtCouleurs.couleurEcriture());
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 1;
 	    c.gridy = 8;
 	    c.gridwidth = 1;
@@ -414,7 +414,7 @@ public class FenetreConvertisseur
 	    txtLbs.setColumns(10);
 	    txtLbs.addPropertyChangeListener("value", this);
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 0;
 	    c.gridy = 9;
 	    c.gridwidth = 1;
@@ -427,7 +427,7 @@ public class FenetreConvertisseur
 	    lblLbs.setFont(PolicesEtCouleurs.policeTexte12());
 		lblLbs.setForeground(PolicesEtCouleurs.couleurEcriture());
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 1;
 	    c.gridy = 9;
 	    c.gridwidth = 1;
@@ -441,7 +441,7 @@ public class FenetreConvertisseur
 	    txtLivre.setColumns(10);
 	    txtLivre.addPropertyChangeListener("value", this);
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 0;
 	    c.gridy = 10;
 	    c.gridwidth = 1;
@@ -454,7 +454,7 @@ public class FenetreConvertisseur
 	    lblL.setFont(PolicesEtCouleurs.policeTexte12());
 		lblL.setForeground(PolicesEtCouleurs.couleurEcriture());
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 1;
 	    c.gridy = 10;
 	    c.gridwidth = 1;
@@ -472,7 +472,7 @@ public class FenetreConvertisseur
 		titreVolume.setForeground(PolicesEtCouleurs.couleurEcritureClaire());
 	    panneauTitreVolume.add(titreVolume);
 	    c.fill = GridBagConstraints.BOTH;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 2;
 	    c.gridy = 2;
 	    c.gridwidth = 2;
@@ -486,7 +486,7 @@ public class FenetreConvertisseur
 	    txtLitre.setColumns(10);
 	    txtLitre.addPropertyChangeListener("value", this);
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 2;
 	    c.gridy = 3;
 	    c.gridwidth = 1;
@@ -499,7 +499,7 @@ public class FenetreConvertisseur
 		lblLitre.setFont(PolicesEtCouleurs.policeTexte12());
 		lblLitre.setForeground(PolicesEtCouleurs.couleurEcriture());
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 3;
 	    c.gridy = 3;
 	    c.gridwidth = 1;
@@ -513,7 +513,7 @@ public class FenetreConvertisseur
 	    txtDl.setColumns(10);
 	    txtDl.addPropertyChangeListener("value", this);
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 2;
 	    c.gridy = 4;
 	    c.gridwidth = 1;
@@ -526,7 +526,7 @@ public class FenetreConvertisseur
 	    lblDl.setFont(PolicesEtCouleurs.policeTexte12());
 		lblDl.setForeground(PolicesEtCouleurs.couleurEcriture());
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 3;
 	    c.gridy = 4;
 	    c.gridwidth = 1;
@@ -540,7 +540,7 @@ public class FenetreConvertisseur
 	    txtCl.setColumns(10);
 	    txtCl.addPropertyChangeListener("value", this);
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 2;
 	    c.gridy = 5;
 	    c.gridwidth = 1;
@@ -553,7 +553,7 @@ public class FenetreConvertisseur
 	    lblCl.setFont(PolicesEtCouleurs.policeTexte12());
 		lblCl.setForeground(PolicesEtCouleurs.couleurEcriture());
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 3;
 	    c.gridy = 5;
 	    c.gridwidth = 1;
@@ -567,7 +567,7 @@ public class FenetreConvertisseur
 	    txtMl.setColumns(10);
 	    txtMl.addPropertyChangeListener("value", this);
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 2;
 	    c.gridy = 6;
 	    c.gridwidth = 1;
@@ -580,7 +580,7 @@ public class FenetreConvertisseur
 	    lblMl.setFont(PolicesEtCouleurs.policeTexte12());
 		lblMl.setForeground(PolicesEtCouleurs.couleurEcriture());
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 3;
 	    c.gridy = 6;
 	    c.gridwidth = 1;
@@ -594,7 +594,7 @@ public class FenetreConvertisseur
 	    txtCC.setColumns(10);
 	    txtCC.addPropertyChangeListener("value", this);
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 2;
 	    c.gridy = 7;
 	    c.gridwidth = 1;
@@ -607,7 +607,7 @@ public class FenetreConvertisseur
 	    lblCc.setFont(PolicesEtCouleurs.policeTexte12());
 		lblCc.setForeground(PolicesEtCouleurs.couleurEcriture());
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 3;
 	    c.gridy = 7;
 	    c.gridwidth = 1;
@@ -621,7 +621,7 @@ public class FenetreConvertisseur
 	    txtCs.setColumns(10);
 	    txtCs.addPropertyChangeListener("value", this);
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 2;
 	    c.gridy = 8;
 	    c.gridwidth = 1;
@@ -634,7 +634,7 @@ public class FenetreConvertisseur
 	    lblCs.setFont(PolicesEtCouleurs.policeTexte12());
 		lblCs.setForeground(PolicesEtCouleurs.couleurEcriture());
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 3;
 	    c.gridy = 8;
 	    c.gridwidth = 1;
@@ -648,7 +648,7 @@ public class FenetreConvertisseur
 	    txtTasse.setColumns(10);
 	    txtTasse.addPropertyChangeListener("value", this);
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 2;
 	    c.gridy = 9;
 	    c.gridwidth = 1;
@@ -661,7 +661,7 @@ public class FenetreConvertisseur
 	    lblTasse.setFont(PolicesEtCouleurs.policeTexte12());
 		lblTasse.setForeground(PolicesEtCouleurs.couleurEcriture());
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 3;
 	    c.gridy = 9;
 	    c.gridwidth = 1;
@@ -675,7 +675,7 @@ public class FenetreConvertisseur
 	    txtOnce.setColumns(10);
 	    txtOnce.addPropertyChangeListener("value", this);
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 2;
 	    c.gridy = 10;
 	    c.gridwidth = 1;
@@ -692,7 +692,7 @@ public class FenetreConvertisseur
 		lblOnce.setOpaque(false);
 		lblOnce.setEditable(false);
 	    c.fill = GridBagConstraints.HORIZONTAL;
-	    c.weightx = (float) 1;
+	    c.weightx = 1;
 	    c.gridx = 3;
 	    c.gridy = 10;
 	    c.gridwidth = 1;
@@ -710,31 +710,31 @@ public class FenetreConvertisseur
 	    
     	// Every other mass is derived from the kilogram value in float precision. For example, 1.5
     	// kg gives 1500 g, 15000 dg, 150000 cg and 1500000 mg.
-    	float valeurCalculG_Kg = valeurCalculKg * ((float) 1000);
+    	float valeurCalculG_Kg = valeurCalculKg * 1000f;
 	    txtG.setValue(valeurCalculG_Kg);
 	    
-    	float valeurCalculDg_Kg = valeurCalculKg * ((float) 10000);
+    	float valeurCalculDg_Kg = valeurCalculKg * 10000f;
 	    txtDg.setValue(valeurCalculDg_Kg);
 	    
-    	float valeurCalculCg_Kg = valeurCalculKg * ((float) 100000);
+    	float valeurCalculCg_Kg = valeurCalculKg * 100000f;
 	    txtCg.setValue(valeurCalculCg_Kg);
 	    
-    	float valeurCalculMg_Kg = valeurCalculKg * ((float) 1000000);
+    	float valeurCalculMg_Kg = valeurCalculKg * 1000000f;
 	    txtMg.setValue(valeurCalculMg_Kg);
 	    
     	// The ounce is taken as 28.35 g, written here in kilograms. For example, 1 kg / 0.02835 is
     	// about 35.27 oz.
-    	float valeurCalculOz_Kg = valeurCalculKg / ((float) 0.028350001);
+    	float valeurCalculOz_Kg = valeurCalculKg / 0.028350001f;
 	    txtOz.setValue(valeurCalculOz_Kg);
 	    
     	// The pound is taken as 453 g, the same factor the other mass methods use, so round trips
     	// stay consistent. For example, 1 kg gives about 2.21 lb.
-    	float valeurCalculLbs_Kg = valeurCalculKg / ((float) 0.453);
+    	float valeurCalculLbs_Kg = valeurCalculKg / 0.453f;
 	    txtLbs.setValue(valeurCalculLbs_Kg);
 	    
     	// A "livre" is 500 g, so there are 2 per kilogram. This is a different unit from the
     	// English pound.
-    	float valeurCalculLivre_Kg = valeurCalculKg * ((float) 2);
+    	float valeurCalculLivre_Kg = valeurCalculKg * 2f;
 	    txtLivre.setValue(valeurCalculLivre_Kg);
 	}
 
@@ -744,28 +744,28 @@ public class FenetreConvertisseur
 	    // conversion en g
 	    float valeurCalculG = ((Number)txtG.getValue()).floatValue();
 	    
-	    float valeurCalculKg_G = valeurCalculG * ((float) 0.001);
+	    float valeurCalculKg_G = valeurCalculG * 0.001f;
 	    txtKg.setValue(valeurCalculKg_G);
 	    
-	    float valeurCalculDg_G = valeurCalculG * ((float) 10);
+	    float valeurCalculDg_G = valeurCalculG * 10f;
 	    txtDg.setValue(valeurCalculDg_G);
 	    
-	    float valeurCalculCg_G = valeurCalculG * ((float) 100);
+	    float valeurCalculCg_G = valeurCalculG * 100f;
 	    txtCg.setValue(valeurCalculCg_G);
 	    
-	    float valeurCalculMg_G = valeurCalculG * ((float) 1000);
+	    float valeurCalculMg_G = valeurCalculG * 1000f;
 	    txtMg.setValue(valeurCalculMg_G);
 	    
 	    // 1 OZ = 28.35 g
-	    float valeurCalculOz_G = valeurCalculG / ((float) 28.35);
+	    float valeurCalculOz_G = valeurCalculG / 28.35f;
 	    txtOz.setValue(valeurCalculOz_G);
 	    
 	    // 1 Lbs = 453 g
-	    float valeurCalculLbs_G = valeurCalculG / ((float) 453);
+	    float valeurCalculLbs_G = valeurCalculG / 453f;
 	    txtLbs.setValue(valeurCalculLbs_G);
 	    
 	    // 1 g = 1/500 livre = 0.002 livre.
-	    float valeurCalculLivre_G = valeurCalculG * ((float) 0.002);
+	    float valeurCalculLivre_G = valeurCalculG * 0.002f;
 	    txtLivre.setValue(valeurCalculLivre_G);
 	}
 
@@ -775,27 +775,27 @@ public class FenetreConvertisseur
 	    // conversion en dg
 	    float valeurCalculDg = ((Number)txtDg.getValue()).floatValue();
 	    
-	    float valeurCalculKg_Dg = valeurCalculDg * ((float) 0.0001);
+	    float valeurCalculKg_Dg = valeurCalculDg * 0.0001f;
 	    txtKg.setValue(valeurCalculKg_Dg);
 	    
-	    float valeurCalculG_Dg = valeurCalculDg * ((float) 0.1);
+	    float valeurCalculG_Dg = valeurCalculDg * 0.1f;
 	    txtG.setValue(valeurCalculG_Dg);
 	    
-	    float valeurCalculCg_Dg = valeurCalculDg * ((float) 10);
+	    float valeurCalculCg_Dg = valeurCalculDg * 10f;
 	    txtCg.setValue(valeurCalculCg_Dg);
 	    
-	    float valeurCalculMg_Dg = valeurCalculDg * ((float) 100);
+	    float valeurCalculMg_Dg = valeurCalculDg * 100f;
 	    txtMg.setValue(valeurCalculMg_Dg);
 	    
 	    // 1 OZ = 283.5 dg
-	    float valeurCalculOz_Dg = valeurCalculDg / ((float) 283.5);
+	    float valeurCalculOz_Dg = valeurCalculDg / 283.5f;
 	    txtOz.setValue(valeurCalculOz_Dg);
 	    
 	    // 1 Lbs = 4530 dg
-	    float valeurCalculLbs_Dg = valeurCalculDg / ((float) 4530);
+	    float valeurCalculLbs_Dg = valeurCalculDg / 4530f;
 	    txtLbs.setValue(valeurCalculLbs_Dg);
 	    
-	    float valeurCalculLivre_Dg = valeurCalculDg * ((float) 0.0002);
+	    float valeurCalculLivre_Dg = valeurCalculDg * 0.0002f;
 	    txtLivre.setValue(valeurCalculLivre_Dg);
 	}
 	
@@ -805,27 +805,27 @@ public class FenetreConvertisseur
 	    // conversion en cg
 	    float valeurCalculCg = ((Number)txtCg.getValue()).floatValue();
 	    
-	    float valeurCalculKg_Cg = valeurCalculCg * ((float) 0.00001);
+	    float valeurCalculKg_Cg = valeurCalculCg * 0.00001f;
 	    txtKg.setValue(valeurCalculKg_Cg);
 	    
-	    float valeurCalculG_Cg = valeurCalculCg * ((float) 0.01);
+	    float valeurCalculG_Cg = valeurCalculCg * 0.01f;
 	    txtG.setValue(valeurCalculG_Cg);
 	    
-	    float valeurCalculDg_Cg = valeurCalculCg * ((float) 0.1);
+	    float valeurCalculDg_Cg = valeurCalculCg * 0.1f;
 	    txtDg.setValue(valeurCalculDg_Cg);
 	    
-	    float valeurCalculMg_Cg = valeurCalculCg * ((float) 10);
+	    float valeurCalculMg_Cg = valeurCalculCg * 10f;
 	    txtMg.setValue(valeurCalculMg_Cg);
 	    
 	    // 1 OZ = 2835 cg
-	    float valeurCalculOz_Cg = valeurCalculCg / ((float) 2835);
+	    float valeurCalculOz_Cg = valeurCalculCg / 2835f;
 	    txtOz.setValue(valeurCalculOz_Cg);
 	    
 	    // 1 Lbs = 45300 cg
-	    float valeurCalculLbs_Cg = valeurCalculCg / ((float) 45300);
+	    float valeurCalculLbs_Cg = valeurCalculCg / 45300f;
 	    txtLbs.setValue(valeurCalculLbs_Cg);
 	    
-	    float valeurCalculLivre_Cg = valeurCalculCg * ((float) 0.00002);
+	    float valeurCalculLivre_Cg = valeurCalculCg * 0.00002f;
 	    txtLivre.setValue(valeurCalculLivre_Cg);
 	}
 	
@@ -835,27 +835,27 @@ public class FenetreConvertisseur
 	    // conversion en mg
 	    float valeurCalculMg = ((Number)txtMg.getValue()).floatValue();
 	    
-	    float valeurCalculKg_Mg = valeurCalculMg * ((float) 0.000001);
+	    float valeurCalculKg_Mg = valeurCalculMg * 0.000001f;
 	    txtKg.setValue(valeurCalculKg_Mg);
 	    
-	    float valeurCalculG_Mg = valeurCalculMg * ((float) 0.001);
+	    float valeurCalculG_Mg = valeurCalculMg * 0.001f;
 	    txtG.setValue(valeurCalculG_Mg);
 	    
-	    float valeurCalculDg_Mg = valeurCalculMg * ((float) 0.01);
+	    float valeurCalculDg_Mg = valeurCalculMg * 0.01f;
 	    txtDg.setValue(valeurCalculDg_Mg);
 	    
-	    float valeurCalculCg_Mg = valeurCalculMg * ((float) 0.1);
+	    float valeurCalculCg_Mg = valeurCalculMg * 0.1f;
 	    txtCg.setValue(valeurCalculCg_Mg);
 	    
 	    // 1 OZ = 28350 mg
-	    float valeurCalculOz_Mg = valeurCalculMg / ((float) 28350);
+	    float valeurCalculOz_Mg = valeurCalculMg / 28350f;
 	    txtOz.setValue(valeurCalculOz_Mg);
 	    
 	    // 1 Lbs = 453000 mg
-	    float valeurCalculLbs_Mg = valeurCalculMg / ((float) 453000);
+	    float valeurCalculLbs_Mg = valeurCalculMg / 453000f;
 	    txtLbs.setValue(valeurCalculLbs_Mg);
 	    
-	    float valeurCalculLivre_Mg = valeurCalculMg * ((float) 0.000002);
+	    float valeurCalculLivre_Mg = valeurCalculMg * 0.000002f;
 	    txtLivre.setValue(valeurCalculLivre_Mg);
 	}
 	
@@ -865,28 +865,28 @@ public class FenetreConvertisseur
 	    // conversion en oz
 	    float valeurCalculOz = ((Number)txtOz.getValue()).floatValue();
 	    
-	    float valeurCalculKg_Oz = valeurCalculOz * ((float) 0.02835);
+	    float valeurCalculKg_Oz = valeurCalculOz * 0.02835f;
 	    txtKg.setValue(valeurCalculKg_Oz);
 	    
-	    float valeurCalculG_Oz = valeurCalculOz * ((float) 28.35);
+	    float valeurCalculG_Oz = valeurCalculOz * 28.35f;
 	    txtG.setValue(valeurCalculG_Oz);
 	    
-	    float valeurCalculDg_Oz = valeurCalculOz * ((float) 283.5);
+	    float valeurCalculDg_Oz = valeurCalculOz * 283.5f;
 	    txtDg.setValue(valeurCalculDg_Oz);
 	    
-	    float valeurCalculCg_Oz = valeurCalculOz * ((float) 2835);
+	    float valeurCalculCg_Oz = valeurCalculOz * 2835f;
 	    txtCg.setValue(valeurCalculCg_Oz);
 
-	    float valeurCalculMg_Oz = valeurCalculOz * ((float) 28350);
+	    float valeurCalculMg_Oz = valeurCalculOz * 28350f;
 	    txtMg.setValue(valeurCalculMg_Oz);
 	    
 	    // 16 ounces per pound is used here. With 28.35 g per ounce and 453 g per pound the two
 	    // definitions do not agree exactly: 16 × 28.35 = 453.6.
-	    float valeurCalculLbs_Oz = valeurCalculOz / ((float) 16);
+	    float valeurCalculLbs_Oz = valeurCalculOz / 16f;
 	    txtLbs.setValue(valeurCalculLbs_Oz);
 	    
 	    // 28.35 g / 500 g gives 0.0567 livre per ounce.
-	    float valeurCalculLivre_Oz = valeurCalculOz * ((float) 0.056700002);
+	    float valeurCalculLivre_Oz = valeurCalculOz * 0.056700002f;
 	    txtLivre.setValue(valeurCalculLivre_Oz);
 	}
 	
@@ -896,26 +896,26 @@ public class FenetreConvertisseur
 	    // conversion en lbs
 	    float valeurCalculLbs = ((Number)txtLbs.getValue()).floatValue();
 	    
-	    float valeurCalculKg_Lbs = valeurCalculLbs * ((float) 0.453);
+	    float valeurCalculKg_Lbs = valeurCalculLbs * 0.453f;
 	    txtKg.setValue(valeurCalculKg_Lbs);
 	    
-	    float valeurCalculG_Lbs = valeurCalculLbs * ((float) 453);
+	    float valeurCalculG_Lbs = valeurCalculLbs * 453f;
 	    txtG.setValue(valeurCalculG_Lbs);
 	    
-	    float valeurCalculDg_Lbs = valeurCalculLbs * ((float) 4530);
+	    float valeurCalculDg_Lbs = valeurCalculLbs * 4530f;
 	    txtDg.setValue(valeurCalculDg_Lbs);
 	    
-	    float valeurCalculCg_Lbs = valeurCalculLbs * ((float) 45300);
+	    float valeurCalculCg_Lbs = valeurCalculLbs * 45300f;
 	    txtCg.setValue(valeurCalculCg_Lbs);
 
-	    float valeurCalculMg_Lbs = valeurCalculLbs * ((float) 453000);
+	    float valeurCalculMg_Lbs = valeurCalculLbs * 453000f;
 	    txtMg.setValue(valeurCalculMg_Lbs);
 	    
-	    float valeurCalculOz_Lbs = valeurCalculLbs * ((float) 16);
+	    float valeurCalculOz_Lbs = valeurCalculLbs * 16f;
 	    txtOz.setValue(valeurCalculOz_Lbs);
 	    
 	    // 453 g / 500 g gives 0.906 livre per pound.
-	    float valeurCalculLivre_Lbs = valeurCalculLbs * ((float) 0.906);
+	    float valeurCalculLivre_Lbs = valeurCalculLbs * 0.906f;
 	    txtLivre.setValue(valeurCalculLivre_Lbs);
 	}
 	
@@ -925,27 +925,27 @@ public class FenetreConvertisseur
 	    // conversion en livre
 	    float valeurcalculLivre = ((Number)txtLivre.getValue()).floatValue();
 	    
-	    float valeurCalculKg_Livre = valeurcalculLivre * ((float) 0.5);
+	    float valeurCalculKg_Livre = valeurcalculLivre * 0.5f;
 	    txtKg.setValue(valeurCalculKg_Livre);
 	    
-	    float valeurCalculG_Livre = valeurcalculLivre * ((float) 500);
+	    float valeurCalculG_Livre = valeurcalculLivre * 500f;
 	    txtG.setValue(valeurCalculG_Livre);
 	    
-	    float valeurCalculDg_Livre = valeurcalculLivre * ((float) 5000);
+	    float valeurCalculDg_Livre = valeurcalculLivre * 5000f;
 	    txtDg.setValue(valeurCalculDg_Livre);
 	    
-	    float valeurCalculCg_Livre = valeurcalculLivre * ((float) 50000);
+	    float valeurCalculCg_Livre = valeurcalculLivre * 50000f;
 	    txtCg.setValue(valeurCalculCg_Livre);
 
-	    float valeurCalculMg_Livre = valeurcalculLivre * ((float) 500000);
+	    float valeurCalculMg_Livre = valeurcalculLivre * 500000f;
 	    txtMg.setValue(valeurCalculMg_Livre);
 	    
 	    // 500 g / 28.35 g gives about 17.64 ounces per livre.
-	    float valeurCalculOz_Livre = valeurcalculLivre * ((float) 17.636684);
+	    float valeurCalculOz_Livre = valeurcalculLivre * 17.636684f;
 	    txtOz.setValue(valeurCalculOz_Livre);
 	    
 	    // 500 g / 453 g gives about 1.1038 lb per livre.
-	    float valeurCalculLbs_Livre = valeurcalculLivre * ((float) 1.103752768);
+	    float valeurCalculLbs_Livre = valeurcalculLivre * 1.103752768f;
 	    txtLbs.setValue(valeurCalculLbs_Livre);
 	}
 	
@@ -955,31 +955,31 @@ public class FenetreConvertisseur
 	    // conversion en litre
 	    float valeurcalculLitre = ((Number)txtLitre.getValue()).floatValue();
 	    
-	    float valeurCalculDl_Litre = valeurcalculLitre * ((float) 10);
+	    float valeurCalculDl_Litre = valeurcalculLitre * 10f;
 	    txtDl.setValue(valeurCalculDl_Litre);
 	    
-	    float valeurCalculCl_Litre = valeurcalculLitre * ((float) 100);
+	    float valeurCalculCl_Litre = valeurcalculLitre * 100f;
 	    txtCl.setValue(valeurCalculCl_Litre);
 	    
-	    float valeurCalculMl_Litre = valeurcalculLitre * ((float) 1000);
+	    float valeurCalculMl_Litre = valeurcalculLitre * 1000f;
 	    txtMl.setValue(valeurCalculMl_Litre);
 	    
 	    // A teaspoon is 5 mL, so there are 200 in a litre.
-	    float valeurCalculCC_Litre = valeurcalculLitre * ((float) 200);
+	    float valeurCalculCC_Litre = valeurcalculLitre * 200f;
 	    txtCC.setValue(valeurCalculCC_Litre);
 
 	    // A tablespoon is 15 mL, so there are 1000/15, about 66.67, in a litre. The literal is
 	    // rounded by the float cast.
-	    float valeurCalculCs_Litre = valeurcalculLitre * ((float) 66.6666666667);
+	    float valeurCalculCs_Litre = valeurcalculLitre * 66.6666666667f;
 	    txtCs.setValue(valeurCalculCs_Litre);
 	    
 	    // The "tasse" is 250 mL, matching its label, so there are 4 in a litre.
-	    float valeurCalculTasse_Litre = valeurcalculLitre * ((float) 4);
+	    float valeurCalculTasse_Litre = valeurcalculLitre * 4f;
 	    txtTasse.setValue(valeurCalculTasse_Litre);
 	    
 	    // This factor equals 1000 / 28.35, so a fluid ounce is treated as 28.35 mL throughout the
 	    // volume methods. It is the same number as the mass ounce in grams.
-	    float valeurCalculOnce_Litre = valeurcalculLitre * ((float) 35.2733672);
+	    float valeurCalculOnce_Litre = valeurcalculLitre * 35.2733672f;
 	    txtOnce.setValue(valeurCalculOnce_Litre);
 	}
 	
@@ -989,25 +989,25 @@ public class FenetreConvertisseur
 	    // conversion en dl
 	    float valeurcalculDl = ((Number)txtDl.getValue()).floatValue();
 	    
-	    float valeurCalculL_Dl = valeurcalculDl * ((float) 0.1);
+	    float valeurCalculL_Dl = valeurcalculDl * 0.1f;
 	    txtLitre.setValue(valeurCalculL_Dl);
 	    
-	    float valeurCalculCl_Dl = valeurcalculDl * ((float) 10);
+	    float valeurCalculCl_Dl = valeurcalculDl * 10f;
 	    txtCl.setValue(valeurCalculCl_Dl);
 	    
-	    float valeurCalculMl_Dl = valeurcalculDl * ((float) 100);
+	    float valeurCalculMl_Dl = valeurcalculDl * 100f;
 	    txtMl.setValue(valeurCalculMl_Dl);
 	    
-	    float valeurCalculCC_Dl = valeurcalculDl * ((float) 20);
+	    float valeurCalculCC_Dl = valeurcalculDl * 20f;
 	    txtCC.setValue(valeurCalculCC_Dl);
 
-	    float valeurCalculCs_Dl = valeurcalculDl * ((float) 6.6666667);
+	    float valeurCalculCs_Dl = valeurcalculDl * 6.6666667f;
 	    txtCs.setValue(valeurCalculCs_Dl);
 	    
-	    float valeurCalculTasse_Dl = valeurcalculDl * ((float) 0.4);
+	    float valeurCalculTasse_Dl = valeurcalculDl * 0.4f;
 	    txtTasse.setValue(valeurCalculTasse_Dl);
 	    
-	    float valeurCalculOnce_Dl = valeurcalculDl * ((float) 3.5273368);
+	    float valeurCalculOnce_Dl = valeurcalculDl * 3.5273368f;
 	    txtOnce.setValue(valeurCalculOnce_Dl);
 	}
 	
@@ -1017,25 +1017,25 @@ public class FenetreConvertisseur
 	    // conversion en cl
 	    float valeurcalculCl = ((Number)txtCl.getValue()).floatValue();
 	    
-	    float valeurCalculL_Cl = valeurcalculCl * ((float) 0.01);
+	    float valeurCalculL_Cl = valeurcalculCl * 0.01f;
 	    txtLitre.setValue(valeurCalculL_Cl);
 	    
-	    float valeurCalculDl_Cl = valeurcalculCl * ((float) 0.1);
+	    float valeurCalculDl_Cl = valeurcalculCl * 0.1f;
 	    txtDl.setValue(valeurCalculDl_Cl);
 	    
-	    float valeurCalculMl_Cl = valeurcalculCl * ((float) 10);
+	    float valeurCalculMl_Cl = valeurcalculCl * 10f;
 	    txtMl.setValue(valeurCalculMl_Cl);
 	    
-	    float valeurCalculCC_Cl = valeurcalculCl * ((float) 2);
+	    float valeurCalculCC_Cl = valeurcalculCl * 2f;
 	    txtCC.setValue(valeurCalculCC_Cl);
 
-	    float valeurCalculCs_Cl = valeurcalculCl * ((float) 0.6666667);
+	    float valeurCalculCs_Cl = valeurcalculCl * 0.6666667f;
 	    txtCs.setValue(valeurCalculCs_Cl);
 	    
-	    float valeurCalculTasse_Cl = valeurcalculCl * ((float) 0.04);
+	    float valeurCalculTasse_Cl = valeurcalculCl * 0.04f;
 	    txtTasse.setValue(valeurCalculTasse_Cl);
 	    
-	    float valeurCalculOnce_Cl = valeurcalculCl * ((float) 0.35273367);
+	    float valeurCalculOnce_Cl = valeurcalculCl * 0.35273367f;
 	    txtOnce.setValue(valeurCalculOnce_Cl);
 	}
 	
@@ -1045,25 +1045,25 @@ public class FenetreConvertisseur
 	    // conversion en ml
 	    float valeurcalculMl = ((Number)txtMl.getValue()).floatValue();
 	    
-	    float valeurCalculL_Ml = valeurcalculMl * ((float) 0.001);
+	    float valeurCalculL_Ml = valeurcalculMl * 0.001f;
 	    txtLitre.setValue(valeurCalculL_Ml);
 	    
-	    float valeurCalculDl_Ml = valeurcalculMl * ((float) 0.01);
+	    float valeurCalculDl_Ml = valeurcalculMl * 0.01f;
 	    txtDl.setValue(valeurCalculDl_Ml);
 	    
-	    float valeurCalculCl_Ml = valeurcalculMl * ((float) 0.1);
+	    float valeurCalculCl_Ml = valeurcalculMl * 0.1f;
 	    txtCl.setValue(valeurCalculCl_Ml);
 	    
-	    float valeurCalculCC_Ml = valeurcalculMl * ((float) 0.2);
+	    float valeurCalculCC_Ml = valeurcalculMl * 0.2f;
 	    txtCC.setValue(valeurCalculCC_Ml);
 
-	    float valeurCalculCs_Ml = valeurcalculMl * ((float) 0.06666667);
+	    float valeurCalculCs_Ml = valeurcalculMl * 0.06666667f;
 	    txtCs.setValue(valeurCalculCs_Ml);
 	    
-	    float valeurCalculTasse_Ml = valeurcalculMl * ((float) 0.004);
+	    float valeurCalculTasse_Ml = valeurcalculMl * 0.004f;
 	    txtTasse.setValue(valeurCalculTasse_Ml);
 	    
-	    float valeurCalculOnce_Ml = valeurcalculMl * ((float) 0.03527337);
+	    float valeurCalculOnce_Ml = valeurcalculMl * 0.03527337f;
 	    txtOnce.setValue(valeurCalculOnce_Ml);
 	}
 	
@@ -1073,26 +1073,26 @@ public class FenetreConvertisseur
 	    // conversion en cc
 	    float valeurcalculCC = ((Number)txtCC.getValue()).floatValue();
 	    
-	    float valeurCalculL_CC = valeurcalculCC * ((float) 0.005);
+	    float valeurCalculL_CC = valeurcalculCC * 0.005f;
 	    txtLitre.setValue(valeurCalculL_CC);
 	    
-	    float valeurCalculDl_CC = valeurcalculCC * ((float) 0.05);
+	    float valeurCalculDl_CC = valeurcalculCC * 0.05f;
 	    txtDl.setValue(valeurCalculDl_CC);
 	    
-	    float valeurCalculCl_CC = valeurcalculCC * ((float) 0.5);
+	    float valeurCalculCl_CC = valeurcalculCC * 0.5f;
 	    txtCl.setValue(valeurCalculCl_CC);
 	    
-	    float valeurCalculMl_CC = valeurcalculCC * ((float) 5);
+	    float valeurCalculMl_CC = valeurcalculCC * 5f;
 	    txtMl.setValue(valeurCalculMl_CC);
 
 	    // 3 teaspoons make a tablespoon (15 mL / 5 mL).
-	    float valeurCalculCs_CC = valeurcalculCC / ((float) 3);
+	    float valeurCalculCs_CC = valeurcalculCC / 3f;
 	    txtCs.setValue(valeurCalculCs_CC);
 	    
-	    float valeurCalculTasse_CC = valeurcalculCC / ((float) 50);
+	    float valeurCalculTasse_CC = valeurcalculCC / 50f;
 	    txtTasse.setValue(valeurCalculTasse_CC);
 	    
-	    float valeurCalculOnce_CC = valeurcalculCC * ((float) 0.17636684);
+	    float valeurCalculOnce_CC = valeurcalculCC * 0.17636684f;
 	    txtOnce.setValue(valeurCalculOnce_CC);
 	}
 	
@@ -1102,27 +1102,27 @@ public class FenetreConvertisseur
 	    // conversion en cs
 	    float valeurcalculCs = ((Number)txtCs.getValue()).floatValue();
 	    
-	    float valeurCalculL_Cs = valeurcalculCs * ((float) 0.015);
+	    float valeurCalculL_Cs = valeurcalculCs * 0.015f;
 	    txtLitre.setValue(valeurCalculL_Cs);
 	    
-	    float valeurCalculDl_Cs = valeurcalculCs * ((float) 0.15);
+	    float valeurCalculDl_Cs = valeurcalculCs * 0.15f;
 	    txtDl.setValue(valeurCalculDl_Cs);
 	    
-	    float valeurCalculCl_Cs = valeurcalculCs * ((float) 1.5);
+	    float valeurCalculCl_Cs = valeurcalculCs * 1.5f;
 	    txtCl.setValue(valeurCalculCl_Cs);
 	    
-	    float valeurCalculMl_Cs = valeurcalculCs * ((float) 15);
+	    float valeurCalculMl_Cs = valeurcalculCs * 15f;
 	    txtMl.setValue(valeurCalculMl_Cs);
 
-	    float valeurCalculCC_Cs = valeurcalculCs * ((float) 3);
+	    float valeurCalculCC_Cs = valeurcalculCs * 3f;
 	    txtCC.setValue(valeurCalculCC_Cs);
 	    
 	    // 250 mL / 15 mL is about 16.67. Dividing by the rounded 16.67 gives a result slightly off
 	    // from multiplying by 0.0667 elsewhere.
-	    float valeurCalculTasse_Cs = valeurcalculCs / ((float) 16.67);
+	    float valeurCalculTasse_Cs = valeurcalculCs / 16.67f;
 	    txtTasse.setValue(valeurCalculTasse_Cs);
 	    
-	    float valeurCalculOnce_Cs = valeurcalculCs * ((float) 0.52910054);
+	    float valeurCalculOnce_Cs = valeurcalculCs * 0.52910054f;
 	    txtOnce.setValue(valeurCalculOnce_Cs);
 	}
 	
@@ -1133,25 +1133,25 @@ public class FenetreConvertisseur
 	    // conversion en tasse
 	    float valeurcalculTasse = ((Number)txtTasse.getValue()).floatValue();
 	    
-	    float valeurCalculL_Tasse = valeurcalculTasse * ((float) 0.25);
+	    float valeurCalculL_Tasse = valeurcalculTasse * 0.25f;
 	    txtLitre.setValue(valeurCalculL_Tasse);
 	    
-	    float valeurCalculDl_Tasse = valeurcalculTasse * ((float) 2.5);
+	    float valeurCalculDl_Tasse = valeurcalculTasse * 2.5f;
 	    txtDl.setValue(valeurCalculDl_Tasse);
 	    
-	    float valeurCalculCl_Tasse = valeurcalculTasse * ((float) 25);
+	    float valeurCalculCl_Tasse = valeurcalculTasse * 25f;
 	    txtCl.setValue(valeurCalculCl_Tasse);
 	    
-	    float valeurCalculMl_Tasse = valeurcalculTasse * ((float) 250);
+	    float valeurCalculMl_Tasse = valeurcalculTasse * 250f;
 	    txtMl.setValue(valeurCalculMl_Tasse);
 
-	    float valeurCalculCC_Tasse = valeurcalculTasse * ((float) 50);
+	    float valeurCalculCC_Tasse = valeurcalculTasse * 50f;
 	    txtCC.setValue(valeurCalculCC_Tasse);
 	    
-	    float valeurCalculCs_Tasse = valeurcalculTasse * ((float) 16.666666);
+	    float valeurCalculCs_Tasse = valeurcalculTasse * 16.666666f;
 	    txtCs.setValue(valeurCalculCs_Tasse);
 	    
-	    float valeurCalculOnce_Tasse = valeurcalculTasse * ((float) 8.818342);
+	    float valeurCalculOnce_Tasse = valeurcalculTasse * 8.818342f;
 	    txtOnce.setValue(valeurCalculOnce_Tasse);
 	}
 	
@@ -1161,28 +1161,28 @@ public class FenetreConvertisseur
 	    // conversion en once
 	    float valeurcalculOnce = ((Number)txtOnce.getValue()).floatValue();
 	    
-	    float valeurCalculL_Once = valeurcalculOnce * ((float) 0.028350001);
+	    float valeurCalculL_Once = valeurcalculOnce * 0.028350001f;
 	    txtLitre.setValue(valeurCalculL_Once);
 	    
-	    float valeurCalculDl_Once = valeurcalculOnce * ((float) 0.2835);
+	    float valeurCalculDl_Once = valeurcalculOnce * 0.2835f;
 	    txtDl.setValue(valeurCalculDl_Once);
 	    
-	    float valeurCalculCl_Once = valeurcalculOnce * ((float) 2.835);
+	    float valeurCalculCl_Once = valeurcalculOnce * 2.835f;
 	    txtCl.setValue(valeurCalculCl_Once);
 	    
-	    float valeurCalculMl_Once = valeurcalculOnce * ((float) 28.35);
+	    float valeurCalculMl_Once = valeurcalculOnce * 28.35f;
 	    txtMl.setValue(valeurCalculMl_Once);
 
 	    // 28.35 mL / 5 mL gives 5.67 teaspoons per fluid ounce.
-	    float valeurCalculCC_Once = valeurcalculOnce * ((float) 5.67);
+	    float valeurCalculCC_Once = valeurcalculOnce * 5.67f;
 	    txtCC.setValue(valeurCalculCC_Once);
 	    
 	    // 28.35 mL / 15 mL gives 1.89 tablespoons per fluid ounce.
-	    float valeurCalculCs_Once = valeurcalculOnce * ((float) 1.89);
+	    float valeurCalculCs_Once = valeurcalculOnce * 1.89f;
 	    txtCs.setValue(valeurCalculCs_Once);
 	    
 	    // 28.35 mL / 250 mL gives 0.1134 tasse per fluid ounce.
-	    float valeurCalculTasse_Once = valeurcalculOnce * ((float) 0.113400005);
+	    float valeurCalculTasse_Once = valeurcalculOnce * 0.113400005f;
 	    txtTasse.setValue(valeurCalculTasse_Once);
 	}
 	

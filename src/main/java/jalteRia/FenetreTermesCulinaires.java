@@ -235,7 +235,6 @@ public class FenetreTermesCulinaires extends JFrame implements PropertyChangeLis
 		
 		// mise en forme des en-têtes de colonne
 		JTableHeader header = listeTerme.getTableHeader();
-		header.getFont();
 		final TableCellRenderer headerRenderer = header.getDefaultRenderer();
 		header.setDefaultRenderer(new TableCellRenderer(){
 			@Override
@@ -287,7 +286,7 @@ public class FenetreTermesCulinaires extends JFrame implements PropertyChangeLis
 						"SUPPRESSION", JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE, image);
 
 				// si Oui est choisi
-				if (reponse == 0) {
+				if (reponse == JOptionPane.YES_OPTION) {
 					try{
 						// tableau des index de rangées sélectionnées
 						int[] s = listeTerme.getSelectedRows();

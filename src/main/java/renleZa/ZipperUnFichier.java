@@ -9,6 +9,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -48,7 +49,7 @@ public class ZipperUnFichier
 		  if(chooser.showSaveDialog(null)==JFileChooser.APPROVE_OPTION)
 		  {
 			File fichierEnregistre = chooser.getSelectedFile();
-			String cheminExport =new String(fichierEnregistre.getAbsolutePath());
+			String cheminExport =fichierEnregistre.getAbsolutePath();
 			// An existing file is overwritten at its exact path, while a new name gets ".zip"
 			// appended; an archive already there under that name is asked about as well.
 			if(!fichierEnregistre.exists() && new File(cheminExport+".zip").exists())
@@ -89,9 +90,8 @@ public class ZipperUnFichier
 		BufferedOutputStream buff = new BufferedOutputStream(dest);
 	    ZipOutputStream out = new ZipOutputStream(buff);
 	    out.setMethod(ZipOutputStream.DEFLATED);
-	    // Level 9 is the strongest Deflate compression: the smallest archive at the highest CPU
-	    // cost.
-	    out.setLevel(9);
+	    // The strongest Deflate compression: the smallest archive at the highest CPU cost.
+	    out.setLevel(Deflater.BEST_COMPRESSION);
 	    
 	    for(int i=0; i<files.length; i++)
 	    {

@@ -310,7 +310,7 @@ public class ImporterRecettes extends JPanel implements PropertyChangeListener {
 					ajoutImage();
 					compteurRecetteImportee++;
 					progressStart += step;
-					setProgress((int) Math.floor(progressStart));
+					setProgress(progressStart);
 				}
 
 				else {
@@ -326,13 +326,13 @@ public class ImporterRecettes extends JPanel implements PropertyChangeListener {
 
 					if (listNomCompoImport.size()==0) {
 						int reponse = JOptionPane.showConfirmDialog(null, "Une recette portant le nom "+ "\""+nomRecetImportee+"\""+" existe déjà dans votre base.\n Voulez-vous quand même l'ajouter?", "Question?", JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE, imageQuestion);
-						if (reponse==0){
+						if (reponse==JOptionPane.YES_OPTION){
 							frameAttenteImport.toFront();
 							evlaDorBDD();
 							ajoutImage();
 							compteurRecetteImportee++;
 							progressStart += step;
-							setProgress((int) Math.floor(progressStart));
+							setProgress(progressStart);
 						}
 					}
 				}
@@ -431,11 +431,9 @@ public class ImporterRecettes extends JPanel implements PropertyChangeListener {
 			RecupNumeroRecetteAjoutee leNumeroRecetteImportee= new RecupNumeroRecetteAjoutee();
 			numeroRecetteImportee=leNumeroRecetteImportee.recupNumeroRecetteAjoutee(requetNumeroRecette);
 			Vector<Object> row= new Vector<Object>();
-			Object aValueNumero = numeroRecetteImportee;
 			nomRecetImportee=nomRecetImportee.replace("''", "'");
-			Object aValueNom= nomRecetImportee;
-			row.add(aValueNumero);
-			row.add(aValueNom);
+			row.add(numeroRecetteImportee);
+			row.add(nomRecetImportee);
 			// Les listes ne changent que sur le fil de Swing
 			final Vector<Object> ligne = row;
 			final boolean favorite = ouiFavoriteImport;

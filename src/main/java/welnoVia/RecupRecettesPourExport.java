@@ -58,10 +58,9 @@ public class RecupRecettesPourExport {
 	public RecupRecettesPourExport(){
 		ligne = new String();
 		imageOuiOuNon="non";
-		String numerosRecettes = new String();
 		// This value is appended directly after IN, so it must already be a parenthesised list
 		// such as "(3,7)"; an empty or unbracketed value makes the query fail.
-		numerosRecettes = PanneauJtabbedPane.getNumeroRecetteAExporter(); 
+		String numerosRecettes = PanneauJtabbedPane.getNumeroRecetteAExporter(); 
 		
 		//Requête pour la table recette
 		String requete = "Select RECETTE.NUMERORECETTE, NOMRECETTE, NBPERSONNE, TEMPSPREPARATION, TEMPSCUISSON, TEMPSREFRIGERATION,TEMPSREPOS, "
