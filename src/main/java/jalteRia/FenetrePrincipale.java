@@ -72,7 +72,7 @@ public class FenetrePrincipale extends JFrame implements WindowListener,Property
 		// size.
 		super("MAKuisine");
 		addWindowListener(this);		
-		FabriqueJalteRia();
+		fabriqueFenetrePrincipale();
 		pack();
 		setLocationRelativeTo(null);
 		// Closing does nothing by itself; windowClosing alone shuts down the base and ends the
@@ -87,7 +87,7 @@ public class FenetrePrincipale extends JFrame implements WindowListener,Property
 		// Le clic sur Entrée est donc équivalent au clic sur le bouton rechercher
 		JRootPane rootPane = this.getRootPane();
 		// PanneauRecherche.getValider() is static, so this must come after
-		// FabriqueJalteRia has created the search panel.
+		// fabriqueFenetrePrincipale has created the search panel.
 		rootPane.setDefaultButton(PanneauRecherche.getValider());
 		}
 	
@@ -120,7 +120,7 @@ public class FenetrePrincipale extends JFrame implements WindowListener,Property
 	/**
 	 * Méthode qui met en forme tous les composants de la fenêtre et tous les panneaux
 	 */
-	public void FabriqueJalteRia(){
+	public void fabriqueFenetrePrincipale(){
 		
 		// Panneaux principaux auxquels seront ajoutés les composants d'interface
 		panneauPrincipal = new JPanel();

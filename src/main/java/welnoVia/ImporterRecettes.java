@@ -306,7 +306,7 @@ public class ImporterRecettes extends JPanel implements PropertyChangeListener {
 
 
 				if (listNomImport.size()==0) {
-					evlaDorBDD();	
+					ajoutBDD();	
 					ajoutImage();
 					compteurRecetteImportee++;
 					progressStart += step;
@@ -328,7 +328,7 @@ public class ImporterRecettes extends JPanel implements PropertyChangeListener {
 						int reponse = JOptionPane.showConfirmDialog(null, "Une recette portant le nom "+ "\""+nomRecetImportee+"\""+" existe déjà dans votre base.\n Voulez-vous quand même l'ajouter?", "Question?", JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE, imageQuestion);
 						if (reponse==JOptionPane.YES_OPTION){
 							frameAttenteImport.toFront();
-							evlaDorBDD();
+							ajoutBDD();
 							ajoutImage();
 							compteurRecetteImportee++;
 							progressStart += step;
@@ -378,7 +378,7 @@ public class ImporterRecettes extends JPanel implements PropertyChangeListener {
 			}
 		}				
 
-		public void evlaDorBDD(){
+		public void ajoutBDD(){
 			nomRecetImportee=nomRecetImportee.replace("'", "''");
 			tpsPreparationImport=tpsPreparationImport.replace("'", "''");
 			tpsCuissonImport=tpsCuissonImport.replace("'", "''");

@@ -55,7 +55,7 @@ public class RecupNomVerifBase {
 	}
 
 
-	public static void setListNomPrep(List<String> listNom) {
+	public static void setListNom(List<String> listNom) {
 		RecupNomVerifBase.listNom = listNom;
 	}
 		
