@@ -1503,7 +1503,6 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 		// Modification en base
-		numeroRecetteModif = new String();
 		numeroRecetteModif = PanneauJtabbedPane.getNumeroRecetteSelectionnee();
 
 

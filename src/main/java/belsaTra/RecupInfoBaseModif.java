@@ -57,8 +57,7 @@ public class RecupInfoBaseModif {
 		 String numCateg=new String();
 		 String numOrigine=new String();
 		 
-		 String numeroRecette=new String();
-		 numeroRecette=PanneauJtabbedPane.getNumeroRecetteSelectionnee();
+		 String numeroRecette=PanneauJtabbedPane.getNumeroRecetteSelectionnee();
 		 
 		 
 		    /**

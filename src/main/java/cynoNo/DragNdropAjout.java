@@ -136,7 +136,7 @@ public class DragNdropAjout extends JPanel implements PropertyChangeListener {
 				int reponse = JOptionPane.showConfirmDialog(null,"Vous allez effacer la recette que vous venez de saisir. \nVoulez-vous l'enregistrer?","CONFIRMATION", JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,imageIcon);
 				
 				//Si vous cliquez sur YES OPTION alors enregistrer.
-				if (reponse == 0){
+				if (reponse == JOptionPane.YES_OPTION){
 					PanneauAjoutRecette.enregistrerLaRecette();
 					numeroRctAjoutee = PanneauAjoutRecette.getNumeroRecetteAjoutee();
 					// Both queries are built before the null check; with no recipe number they end
@@ -177,7 +177,7 @@ public class DragNdropAjout extends JPanel implements PropertyChangeListener {
 						PanneauAjoutRecette.effacerTout();
 					}
 				}
-				if(reponse == 1) {
+				if(reponse == JOptionPane.NO_OPTION) {
 					PanneauAjoutRecette.effacerTout();
 				}
 			} else {

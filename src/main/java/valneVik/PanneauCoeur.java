@@ -73,7 +73,7 @@ public class PanneauCoeur extends JPanel implements MouseListener
 
 	    	// Selected rows are read before any removal, because each removeRow shifts the indices
 	    	// of the rows after it.
-	    	int[] lignesFavorites = (int[]) PanneauJtabbedPane.getListeRecettesFavorites().getSelectedRows();
+	    	int[] lignesFavorites = PanneauJtabbedPane.getListeRecettesFavorites().getSelectedRows();
 	    	
 	    	if(FenetrePrincipale.getPanneauJtabbedPane().getSelectedIndex() == 0){	    		
 				// Removing from the highest index down keeps the remaining indices in the array
@@ -90,7 +90,7 @@ public class PanneauCoeur extends JPanel implements MouseListener
 	    	if(FenetrePrincipale.getPanneauJtabbedPane().getSelectedIndex() == 1){
 				// Assumes a row is selected in this list; with no selection, getSelectedRow
 				// returns -1 and getValueAt throws.
-				String numeroRecetteMiseAJourMAKuisine = (String) PanneauJtabbedPane.getListeRecettesMAKuisine().getValueAt(PanneauJtabbedPane.getListeRecettesMAKuisine().getSelectedRow(), 0).toString();
+				String numeroRecetteMiseAJourMAKuisine = PanneauJtabbedPane.getListeRecettesMAKuisine().getValueAt(PanneauJtabbedPane.getListeRecettesMAKuisine().getSelectedRow(), 0).toString();
 	    	
 				for(int ii = 0;  ii<PanneauJtabbedPane.getListeRecettesFavorites().getRowCount(); ii++)
 				{
@@ -109,7 +109,7 @@ public class PanneauCoeur extends JPanel implements MouseListener
 
 	    	//Quand la recette est retirée des favorites, la liste recettes recherchées est MAJ
 	    	if(FenetrePrincipale.getPanneauJtabbedPane().getSelectedIndex() == 2){
-				String numeroRecetteMiseAJourRecherche = (String) PanneauJtabbedPane.getListeRecettesRecherche().getValueAt(PanneauJtabbedPane.getListeRecettesRecherche().getSelectedRow(), 0).toString();
+				String numeroRecetteMiseAJourRecherche = PanneauJtabbedPane.getListeRecettesRecherche().getValueAt(PanneauJtabbedPane.getListeRecettesRecherche().getSelectedRow(), 0).toString();
 	    	
 				for(int ii = 0;  ii<PanneauJtabbedPane.getListeRecettesFavorites().getRowCount(); ii++)
 				{
@@ -132,7 +132,7 @@ public class PanneauCoeur extends JPanel implements MouseListener
 			
 			//Quand la recette est ajoutée aux favorites, la liste Mes recettes est MAJ
 			if(FenetrePrincipale.getPanneauJtabbedPane().getSelectedIndex() == 1){
-				String numeroRecetteMiseAJourMAKuisine = (String) PanneauJtabbedPane.getListeRecettesMAKuisine().getValueAt(PanneauJtabbedPane.getListeRecettesMAKuisine().getSelectedRow(), 0).toString();
+				String numeroRecetteMiseAJourMAKuisine = PanneauJtabbedPane.getListeRecettesMAKuisine().getValueAt(PanneauJtabbedPane.getListeRecettesMAKuisine().getSelectedRow(), 0).toString();
 	    		
 	    		// A favourites row holds two columns in this order: recipe number, then recipe
 	    		// name.
@@ -145,7 +145,7 @@ public class PanneauCoeur extends JPanel implements MouseListener
 	    	}
 
 	    	if(FenetrePrincipale.getPanneauJtabbedPane().getSelectedIndex() == 2){
-				String numeroRecetteMiseAJourRecherche = (String) PanneauJtabbedPane.getListeRecettesRecherche().getValueAt(PanneauJtabbedPane.getListeRecettesRecherche().getSelectedRow(), 0).toString();
+				String numeroRecetteMiseAJourRecherche = PanneauJtabbedPane.getListeRecettesRecherche().getValueAt(PanneauJtabbedPane.getListeRecettesRecherche().getSelectedRow(), 0).toString();
 	    		
 	    		Vector<Object> row = new Vector<Object>();
 	    		Object aValueNumero = numeroRecetteMiseAJourRecherche;
