@@ -17,21 +17,21 @@ public class ChoixOrigineListenerModif implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         // Empty the detailed list first so entries from the previous origin never linger, even
         // when no origin is selected.
-        FenetreBelsaTra.getChoixOriginePreciseModif().removeAllItems();
+        FenetreModification.getChoixOriginePreciseModif().removeAllItems();
 
         // Index -1 means nothing is selected, and getSelectedItem would then return null.
-        if (FenetreBelsaTra.getChoixOrigineModif().getSelectedIndex() != (-1)) {
-            String recupNomOrigine = FenetreBelsaTra.getChoixOrigineModif().getSelectedItem().toString();
+        if (FenetreModification.getChoixOrigineModif().getSelectedIndex() != (-1)) {
+            String recupNomOrigine = FenetreModification.getChoixOrigineModif().getSelectedItem().toString();
             // les apostrophes sont doublées pour rester dans la chaîne SQL
             requete = ("select origine_precise.numeroOriginePlus, origine_precise.nomOriginePlus, "
                     + "origine_precise.numeroOrigine from origine_precise "
                     + "INNER Join origine on (origine_precise.numeroOrigine=origine.numeroOrigine)"
                     + "WHERE nomOrigine = '" + recupNomOrigine.replace("'", "''") + "' order by 2");
             RemplirCombo rempOriPlus = new RemplirCombo();
-            rempOriPlus.remplirLaCombo(FenetreBelsaTra.getChoixOriginePreciseModif(), requete);
+            rempOriPlus.remplirLaCombo(FenetreModification.getChoixOriginePreciseModif(), requete);
             // Leave no detailed origin preselected, so the user has to make a choice for the new
             // origin.
-            FenetreBelsaTra.getChoixOriginePreciseModif().setSelectedIndex((-1));
+            FenetreModification.getChoixOriginePreciseModif().setSelectedIndex((-1));
         }
     }
 }

@@ -90,8 +90,8 @@ public class PanneauCheckModif extends JPanel implements MouseListener {
                     .setToolTipText("Cliquez sur l'icône pour signaler que vous avez déjà fait cette recette");
 
             // These labels in the window tell the user which change will be saved.
-            FenetreBelsaTra.getLblDejaTesteeModif().setVisible(true);
-            FenetreBelsaTra.getLblPasTesteeModif().setVisible(false);
+            FenetreModification.getLblDejaTesteeModif().setVisible(true);
+            FenetreModification.getLblPasTesteeModif().setVisible(false);
         }
 
         else {
@@ -100,8 +100,8 @@ public class PanneauCheckModif extends JPanel implements MouseListener {
             lblCheckAjout.setToolTipText(
                     "Cliquez sur l'icône pour signaler que vous n'avez pas encore testé cette recette");
             // Going from red to green shows the "not tested yet" label instead.
-            FenetreBelsaTra.getLblDejaTesteeModif().setVisible(false);
-            FenetreBelsaTra.getLblPasTesteeModif().setVisible(true);
+            FenetreModification.getLblDejaTesteeModif().setVisible(false);
+            FenetreModification.getLblPasTesteeModif().setVisible(true);
         }
 
         repaint(); // permet de forcer le rafraichissement du panneau

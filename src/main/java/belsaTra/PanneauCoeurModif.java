@@ -87,8 +87,8 @@ public class PanneauCoeurModif extends JPanel implements MouseListener {
 
 			// Only the visibility of the window labels changes here. The database is not touched
 			// by this click.
-			FenetreBelsaTra.getLblAjoutFavoriteModif().setVisible(true);
-			FenetreBelsaTra.getLblEnleveFavoriteModif().setVisible(false);
+			FenetreModification.getLblAjoutFavoriteModif().setVisible(true);
+			FenetreModification.getLblEnleveFavoriteModif().setVisible(false);
 		}
 
 		else {
@@ -96,8 +96,8 @@ public class PanneauCoeurModif extends JPanel implements MouseListener {
 			coeurEstRougeModifInit = true;
 			lblCoeurModif.setToolTipText("Cliquez sur le coeur pour ne pas mettre votre recette dans les favorites");
 
-			FenetreBelsaTra.getLblAjoutFavoriteModif().setVisible(false);
-			FenetreBelsaTra.getLblEnleveFavoriteModif().setVisible(true);
+			FenetreModification.getLblAjoutFavoriteModif().setVisible(false);
+			FenetreModification.getLblEnleveFavoriteModif().setVisible(true);
 		}
 		
 		repaint(); // permet de forcer le rafraichissement du panneau

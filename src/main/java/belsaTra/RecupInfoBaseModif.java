@@ -51,7 +51,7 @@ public class RecupInfoBaseModif {
 	 * Constructeur
 	 */
 	public RecupInfoBaseModif() { 
-		 // Fills every field of FenetreBelsaTra from the recipe whose number
+		 // Fills every field of FenetreModification from the recipe whose number
 		 // PanneauJtabbedPane gives as selected. The number is appended to the WHERE clause as is,
 		 // so it must be a numeric string.
 		 String numCateg=new String();
@@ -96,14 +96,14 @@ public class RecupInfoBaseModif {
 					// RECETTE.NUMERORECETTE. Column numbers follow the SELECT list, e.g. 13 is
 					// ILLUSTRATION and 20 is AUTEUR.
 					nomDeLaRecetteModif=resultat.getString(1);
-					FenetreBelsaTra.getNomRecetteModif().setText(nomDeLaRecetteModif);
+					FenetreModification.getNomRecetteModif().setText(nomDeLaRecetteModif);
 					
 					String nbPersonne=resultat.getString(2);
-					FenetreBelsaTra.getSaisieNbPersonneModif().setText(nbPersonne);
+					FenetreModification.getSaisieNbPersonneModif().setText(nbPersonne);
 					
 					//Catégorie
 					String categ =resultat.getString(9);
-					FenetreBelsaTra.getChoixCategModif().setSelectedItem(categ);
+					FenetreModification.getChoixCategModif().setSelectedItem(categ);
 					
 					//Catégorie+
 					numCateg=resultat.getString(14);
@@ -119,21 +119,21 @@ public class RecupInfoBaseModif {
 					while(resultatCateg.next()){
 						// Items are added without clearing the combo box first, so it is expected
 						// to start empty.
-						FenetreBelsaTra.getChoixCategPreciseModif().addItem(resultatCateg.getString(2));
+						FenetreModification.getChoixCategPreciseModif().addItem(resultatCateg.getString(2));
 					}
 					
 					String categPlus=resultat.getString(10);
 					// The sub-category is selected only after the list is filled, because
 					// setSelectedItem can only pick an item already in the list.
-					FenetreBelsaTra.getChoixCategPreciseModif().setSelectedItem(categPlus);
+					FenetreModification.getChoixCategPreciseModif().setSelectedItem(categPlus);
 					// The listener is attached after both selections are made. Because of that,
 					// the setSelectedItem on the category above does not fire it during loading.
-					FenetreBelsaTra.getChoixCategModif().addActionListener(new ChoixCategorieListenerModif());
+					FenetreModification.getChoixCategModif().addActionListener(new ChoixCategorieListenerModif());
 					
 					
 					//Origine
 					String ori =resultat.getString(11);
-					FenetreBelsaTra.getChoixOrigineModif().setSelectedItem(ori);
+					FenetreModification.getChoixOrigineModif().setSelectedItem(ori);
 					
 					numOrigine = resultat.getString(15);
 					//Origine +
@@ -145,31 +145,31 @@ public class RecupInfoBaseModif {
 					 * Chargement des correspondants de l'origine + dans la JCombobox pour étre exacte: l'origine et l'origine + doivent correspondre dans la base
 					 */
 					while(resultatOrigine.next()){
-						FenetreBelsaTra.getChoixOriginePreciseModif().addItem(resultatOrigine.getString(2));
+						FenetreModification.getChoixOriginePreciseModif().addItem(resultatOrigine.getString(2));
 					}
 					String oriPlus= resultat.getString(12);
-					FenetreBelsaTra.getChoixOriginePreciseModif().setSelectedItem(oriPlus);
+					FenetreModification.getChoixOriginePreciseModif().setSelectedItem(oriPlus);
 					// As with the category, the listener is attached only after the initial
 					// selection.
-					FenetreBelsaTra.getChoixOrigineModif().addActionListener(new ChoixOrigineListenerModif());
+					FenetreModification.getChoixOrigineModif().addActionListener(new ChoixOrigineListenerModif());
 					
 					
 					//Temps de préparation,cuisson, repos, frigo, préparation
 					String tpsPrepa= resultat.getString(3);
-					FenetreBelsaTra.getTpsPreparationModif().setText(tpsPrepa);
+					FenetreModification.getTpsPreparationModif().setText(tpsPrepa);
 					
 					String tpsCuisson= resultat.getString(4);
-					FenetreBelsaTra.getTpsCuissonModif().setText(tpsCuisson);
+					FenetreModification.getTpsCuissonModif().setText(tpsCuisson);
 					
 					String tpsRepos= resultat.getString(5);
-					FenetreBelsaTra.getTpsReposModif().setText(tpsRepos);
+					FenetreModification.getTpsReposModif().setText(tpsRepos);
 					
 					String tpsRefrigeration= resultat.getString(6);
-					FenetreBelsaTra.getTpsRefrigerationModif().setText(tpsRefrigeration);
+					FenetreModification.getTpsRefrigerationModif().setText(tpsRefrigeration);
 					
 					
 					String preparation=resultat.getString(7);
-					FenetreBelsaTra.getTextPreparationModif().setText(preparation);
+					FenetreModification.getTextPreparationModif().setText(preparation);
 					
 					
 					//Coeur
@@ -181,20 +181,20 @@ public class RecupInfoBaseModif {
 					if(favorite.equals("1")){
 						
 						rougeModifInit=true;
-						FenetreBelsaTra.getLblAjoutFavoriteModif().setVisible(false);
-						FenetreBelsaTra.getLblEnleveFavoriteModif().setVisible(true);
+						FenetreModification.getLblAjoutFavoriteModif().setVisible(false);
+						FenetreModification.getLblEnleveFavoriteModif().setVisible(true);
 					}
 					
 					if(favorite.equals("0"))
 					{
 						rougeModifInit=false;
-						FenetreBelsaTra.getLblAjoutFavoriteModif().setVisible(true);
-						FenetreBelsaTra.getLblEnleveFavoriteModif().setVisible(false);
+						FenetreModification.getLblAjoutFavoriteModif().setVisible(true);
+						FenetreModification.getLblEnleveFavoriteModif().setVisible(false);
 					}
 					
 					// The heart panel is given the current favourite flag so it opens red or grey
 					// to match.
-					FenetreBelsaTra.getPanCoeurModif().choisirCouleurCoeur(PolicesEtCouleurs.couleurGrisClair(), numeroRecette, rougeModifInit, nomDeLaRecetteModif);
+					FenetreModification.getPanCoeurModif().choisirCouleurCoeur(PolicesEtCouleurs.couleurGrisClair(), numeroRecette, rougeModifInit, nomDeLaRecetteModif);
 					
 					/**
 					 * Champ déjà testé ou non
@@ -205,16 +205,16 @@ public class RecupInfoBaseModif {
 					// does the reverse. Values other than these leave the flag from before.
 					if(checkTesteeModif.equals("1")){
 						checkVertModifInit=true;
-						FenetreBelsaTra.getLblDejaTesteeModif().setVisible(false);
-						FenetreBelsaTra.getLblPasTesteeModif().setVisible(true);
+						FenetreModification.getLblDejaTesteeModif().setVisible(false);
+						FenetreModification.getLblPasTesteeModif().setVisible(true);
 					}
 					if(checkTesteeModif.equals("0")){
 						checkVertModifInit=false;
-						FenetreBelsaTra.getLblDejaTesteeModif().setVisible(true);
-						FenetreBelsaTra.getLblPasTesteeModif().setVisible(false);
+						FenetreModification.getLblDejaTesteeModif().setVisible(true);
+						FenetreModification.getLblPasTesteeModif().setVisible(false);
 					}
 					
-					FenetreBelsaTra.getPanCheckModif().choisirCouleurCheck(PolicesEtCouleurs.couleurGrisClair(), numeroRecette, checkVertModifInit, nomDeLaRecetteModif);
+					FenetreModification.getPanCheckModif().choisirCouleurCheck(PolicesEtCouleurs.couleurGrisClair(), numeroRecette, checkVertModifInit, nomDeLaRecetteModif);
 					
 	
 					/**
@@ -238,7 +238,7 @@ public class RecupInfoBaseModif {
 					String toqueImageGriseModif=new StringBuilder(String.valueOf(DeterminerOS.cheminImage())).append("/ToqueGrise16.png").toString();
 					// Draws 5 toques of 16×16 pixels, with the stored difficulty as the number
 					// lit. The grey image comes before the coloured one in the argument list.
-					FenetreBelsaTra.getPanNoterLaDifficulteModif().initPanelNotationNoteToque(5,16,16, PolicesEtCouleurs.couleurGrisClair(), intDifficulteModif, numeroRecette,toqueImageGriseModif,toqueImageModif );
+					FenetreModification.getPanNoterLaDifficulteModif().initPanelNotationNoteToque(5,16,16, PolicesEtCouleurs.couleurGrisClair(), intDifficulteModif, numeroRecette,toqueImageGriseModif,toqueImageModif );
 					
 					
 					/**
@@ -262,21 +262,21 @@ public class RecupInfoBaseModif {
 
 					// Same layout as the difficulty: 5 euro icons of 16×16, with the grey image
 					// first.
-					FenetreBelsaTra.getPanNoterLeCoutModif().initPanelNoteEuros(5,16,16,PolicesEtCouleurs.couleurGrisClair(),intCoutRecetteModif, numeroRecette,euroImageGriseModif,euroImageModif);
+					FenetreModification.getPanNoterLeCoutModif().initPanelNoteEuros(5,16,16,PolicesEtCouleurs.couleurGrisClair(),intCoutRecetteModif, numeroRecette,euroImageGriseModif,euroImageModif);
 					
 					
 					/**
 					 * Ingrédients
 					 */
 					
-					FenetreBelsaTra.getTextIngredientModif().setText(resultat.getString(19));
+					FenetreModification.getTextIngredientModif().setText(resultat.getString(19));
 					
 					
 					/**
 					 * Auteur
 					 */
 					
-					FenetreBelsaTra.getNomAuteurModif().setText(resultat.getString(20));
+					FenetreModification.getNomAuteurModif().setText(resultat.getString(20));
 					
 					
 					/**
@@ -302,7 +302,7 @@ public class RecupInfoBaseModif {
 						// BufferedImage, hence the conversion.
 						BufferedImage buffImgInit=ToBufferedImage.toBufferedImage(image);
 						
-						FenetreBelsaTra.getPanneauImageModif().setImage(buffImgInit);
+						FenetreModification.getPanneauImageModif().setImage(buffImgInit);
 					}
 					catch (IOException e)
 					{

@@ -59,7 +59,7 @@ import tortaVex.PanelNotationNoteToque;
 
 /**
  * CE PANNEAU (ONGLET "AJOUTER UNE RECETTE") PERMET D'AJOUTER UNE RECETTE DANS LA BASE DE DONNEES.
- * C'est le jumeau de la fenêtre de modification FenetreBelsaTra : le même formulaire, les mêmes
+ * C'est le jumeau de la fenêtre de modification FenetreModification : le même formulaire, les mêmes
  * vérifications, mais la recette est insérée. L'enregistrement est déclenché par le panneau photo
  * (DragNdropAjout), inscrit auprès de Traitement, qui enregistre ensuite la photo.
  */
@@ -220,7 +220,7 @@ public class PanneauAjoutRecette extends JPanel implements PropertyChangeListene
 	}
 
 	/**
-	 * Ajoute un composant au formulaire à la place donnée (même disposition que FenetreBelsaTra).
+	 * Ajoute un composant au formulaire à la place donnée (même disposition que FenetreModification).
 	 */
 	private void placer(JComponent composant, int x, int y, int largeur, int hauteur, int fill, int anchor, double weightx, Insets insets)
 	{

@@ -46,7 +46,7 @@ import javax.swing.JTable;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.table.TableModel;
 
-import belsaTra.FenetreBelsaTra;
+import belsaTra.FenetreModification;
 import belsaTra.PanneauCoeurModif;
 import belsaTra.RecupInfoBaseModif;
 
@@ -1050,7 +1050,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 
 						// The window is created before RecupInfoBaseModif, which runs next and
 						// uses the selected number.
-						FenetreBelsaTra fenetreModifRecet=new FenetreBelsaTra();
+						FenetreModification fenetreModifRecet=new FenetreModification();
 						RecupInfoBaseModif recupInfoRecetteModif = new RecupInfoBaseModif();
 					}
 				else
@@ -1067,7 +1067,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 					{
 						numeroRecetteSelectionnee=listeRecettesMAKuisine.getValueAt(listeRecettesMAKuisine.getSelectedRow(), 0).toString(); // Colonne NUMERO de la table
 
-						FenetreBelsaTra fenetreModifRecet=new FenetreBelsaTra();
+						FenetreModification fenetreModifRecet=new FenetreModification();
 						RecupInfoBaseModif recupInfoRecetteModif = new RecupInfoBaseModif();
 
 						 modificationEnCours=true;
@@ -1086,7 +1086,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 					{
 						numeroRecetteSelectionnee=listeRecettesRecherche.getValueAt(listeRecettesRecherche.getSelectedRow(), 0).toString(); // Colonne NUMERO de la table
 
-						FenetreBelsaTra fenetreModifRecet = new FenetreBelsaTra();
+						FenetreModification fenetreModifRecet = new FenetreModification();
 						RecupInfoBaseModif recupInfoRecetteModif = new RecupInfoBaseModif();
 
 						 modificationEnCours=true;
@@ -1104,13 +1104,13 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 		// lists. It also adds or removes the favorites row to follow the heart state. This listener
 		// runs before the edit window's, so the recipe is saved here and the lists follow only a
 		// save that went through.
-		if(cause.equals("Sauvegarder") && FenetreBelsaTra.enregistrerLaRecetteModif())
+		if(cause.equals("Sauvegarder") && FenetreModification.enregistrerLaRecetteModif())
 		{
 			if(getSelectedIndex()==0)
 			{
  				// Precondition: the edit window exists and a row is still selected on the shown
  				// tab.
- 				String aValueNom = FenetreBelsaTra.getNomRecetteModif().getText();
+ 				String aValueNom = FenetreModification.getNomRecetteModif().getText();
 
  				String numeroRecetteMiseAJourFavorite = getListeRecettesFavorites().getValueAt(getListeRecettesFavorites().getSelectedRow(), 0).toString();
  				//met à jour la table favorite
@@ -1158,7 +1158,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 
 			if(getSelectedIndex()==1)
 			{
-				String aValueNom = FenetreBelsaTra.getNomRecetteModif().getText();
+				String aValueNom = FenetreModification.getNomRecetteModif().getText();
 
  				String numeroRecetteMiseAJourMAKuisine = getListeRecettesMAKuisine().getValueAt(getListeRecettesMAKuisine().getSelectedRow(), 0).toString();
 
@@ -1172,7 +1172,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 
  						Vector <Object> row= new Vector<Object>();
 					    Object aValueNumero = numeroRecetteMiseAJourMAKuisine;
-					    Object aNom = FenetreBelsaTra.getNomRecetteModif().getText();
+					    Object aNom = FenetreModification.getNomRecetteModif().getText();
 					    row.add(aValueNumero);
 					    row.add(aNom);
 
@@ -1267,7 +1267,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 			// selected result row.
 			if(getSelectedIndex()==2)
 			{
-				String aValueNom = FenetreBelsaTra.getNomRecetteModif().getText();
+				String aValueNom = FenetreModification.getNomRecetteModif().getText();
 
  				String numeroRecetteMiseAJourRecherche = getListeRecettesRecherche().getValueAt(getListeRecettesRecherche().getSelectedRow(), 0).toString();
 
@@ -1278,7 +1278,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
  					{
                         Vector <Object> row= new Vector<Object>();
 					    Object aValueNumero = numeroRecetteMiseAJourRecherche;
-					    Object aNom = FenetreBelsaTra.getNomRecetteModif().getText();
+					    Object aNom = FenetreModification.getNomRecetteModif().getText();
 					    row.add(aValueNumero);
 					    row.add(aNom);
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import belsaTra.FenetreBelsaTra;
+import belsaTra.FenetreModification;
 
 import cynoNo.DragNdropModif;
 
@@ -51,7 +51,7 @@ public class ModificationTest
 			Traitement.getinstance().modifier();
 			return null;
 		});
-		Appli.attendre(() -> Appli.ouverte(FenetreBelsaTra.class) != null);
+		Appli.attendre(() -> Appli.ouverte(FenetreModification.class) != null);
 		// la fenêtre s'inscrit auprès de Traitement à son ouverture
 		Appli.surEdt(() -> null);
 	}
@@ -60,7 +60,7 @@ public class ModificationTest
 	public void quitter() throws Exception
 	{
 		Appli.surEdt(() -> {
-			if (Appli.ouverte(FenetreBelsaTra.class) != null)
+			if (Appli.ouverte(FenetreModification.class) != null)
 			{
 				Traitement.getinstance().quitterModifier();
 			}
@@ -71,7 +71,7 @@ public class ModificationTest
 	/** Dépose le fichier sur le panneau photo, comme depuis un gestionnaire de fichiers. */
 	private static boolean deposer(final File fichier) throws Exception
 	{
-		final DragNdropModif panneau = FenetreBelsaTra.getPanneauImageModif();
+		final DragNdropModif panneau = FenetreModification.getPanneauImageModif();
 		final Transferable fichiers = new Transferable() {
 			public DataFlavor[] getTransferDataFlavors() { return new DataFlavor[] {DataFlavor.javaFileListFlavor}; }
 			public boolean isDataFlavorSupported(DataFlavor flavor) { return DataFlavor.javaFileListFlavor.equals(flavor); }
@@ -124,7 +124,7 @@ public class ModificationTest
 	{
 		modifier(1, PanneauJtabbedPane.getListeRecettesMAKuisine(), "Sangria");
 		Appli.surEdt(() -> {
-			FenetreBelsaTra.getNomRecetteModif().setText("Sangria blanche");
+			FenetreModification.getNomRecetteModif().setText("Sangria blanche");
 			Traitement.getinstance().enregistrerModif();
 			return null;
 		});
@@ -140,11 +140,11 @@ public class ModificationTest
 		modifier(0, PanneauJtabbedPane.getListeRecettesFavorites(), "Gratin dauphinois");
 		deposer(png());
 		Appli.surEdt(() -> {
-			FenetreBelsaTra.getNomRecetteModif().setText("");
+			FenetreModification.getNomRecetteModif().setText("");
 			Traitement.getinstance().enregistrerModif();
 			return null;
 		});
-		assertEquals("Le nom de la recette est obligatoire", FenetreBelsaTra.getZoneMessageModif().getText());
+		assertEquals("Le nom de la recette est obligatoire", FenetreModification.getZoneMessageModif().getText());
 		assertNotNull(Appli.numero("Gratin dauphinois"));
 		assertEquals("0", Appli.valeur("SELECT AVECPHOTO FROM RECETTE WHERE NOMRECETTE = 'Gratin dauphinois' AND ILLUSTRATION IS NULL"));
 		assertTrue(Appli.surEdt(() -> Appli.noms(PanneauJtabbedPane.getListeRecettesFavorites())).contains("Gratin dauphinois"));

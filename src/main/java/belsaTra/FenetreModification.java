@@ -66,7 +66,7 @@ import tortaVex.PanelNotationNoteToque;
  * CETTE CLASSE PERMET DE MODIFIER UNE RECETTE DANS LA BASE DE DONNEES
  *  */
 
-public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyChangeListener{
+public class FenetreModification extends JFrame implements WindowListener, PropertyChangeListener{
 
 	private static final long serialVersionUID = 1L;
 
@@ -160,7 +160,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 	 *CONSTRUCTEUR
 	 */
 
-	public FenetreBelsaTra()
+	public FenetreModification()
 	{
 		super("Modifier votre recette");
 		addWindowListener(this);
@@ -168,7 +168,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 		addComponentListener(FenetrePrincipale.getPanneauJtabbedPane());
 
 		barreDeMenuModif = new BarreDeMenu();
-		fabriqueBelsaTra();
+		fabriqueFenetreModification();
 		remplirLesCombos();
 		new CreerPanelDragNdropModif(panneauImageModif);
 
@@ -190,7 +190,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 	 * 
 	 * **/
 
-	public void fabriqueBelsaTra () 
+	public void fabriqueFenetreModification () 
 	{
 
 		/**********
@@ -1735,7 +1735,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setNomRecetteModif(JTextArea nomRecetteModif) {
-		FenetreBelsaTra.nomRecetteModif = nomRecetteModif;
+		FenetreModification.nomRecetteModif = nomRecetteModif;
 	}
 
 	public static JComboBox getChoixOrigineModif() {
@@ -1744,7 +1744,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setChoixOrigineModif(JComboBox choixOrigineModif) {
-		FenetreBelsaTra.choixOrigineModif = choixOrigineModif;
+		FenetreModification.choixOrigineModif = choixOrigineModif;
 	}
 
 
@@ -1755,7 +1755,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 	public static void setChoixOriginePreciseModif(
 			JComboBox choixOriginePreciseModif) {
-		FenetreBelsaTra.choixOriginePreciseModif = choixOriginePreciseModif;
+		FenetreModification.choixOriginePreciseModif = choixOriginePreciseModif;
 	}
 
 
@@ -1765,7 +1765,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setChoixCategModif(JComboBox choixCategModif) {
-		FenetreBelsaTra.choixCategModif = choixCategModif;
+		FenetreModification.choixCategModif = choixCategModif;
 	}
 
 
@@ -1775,7 +1775,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setChoixCategPreciseModif(JComboBox choixCategPreciseModif) {
-		FenetreBelsaTra.choixCategPreciseModif = choixCategPreciseModif;
+		FenetreModification.choixCategPreciseModif = choixCategPreciseModif;
 	}
 
 
@@ -1789,7 +1789,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setTpsPreparationModif(JTextField tpsPreparationModif) {
-		FenetreBelsaTra.tpsPreparationModif = tpsPreparationModif;
+		FenetreModification.tpsPreparationModif = tpsPreparationModif;
 	}
 
 
@@ -1799,7 +1799,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setTpsCuissonModif(JTextField tpsCuissonModif) {
-		FenetreBelsaTra.tpsCuissonModif = tpsCuissonModif;
+		FenetreModification.tpsCuissonModif = tpsCuissonModif;
 	}
 
 
@@ -1809,7 +1809,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setTpsReposModif(JTextField tpsReposModif) {
-		FenetreBelsaTra.tpsReposModif = tpsReposModif;
+		FenetreModification.tpsReposModif = tpsReposModif;
 	}
 
 
@@ -1819,7 +1819,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setTpsRefrigerationModif(JTextField tpsRefrigerationModif) {
-		FenetreBelsaTra.tpsRefrigerationModif = tpsRefrigerationModif;
+		FenetreModification.tpsRefrigerationModif = tpsRefrigerationModif;
 	}
 
 
@@ -1829,7 +1829,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setTextPreparationModif(JTextPane textPreparationModif) {
-		FenetreBelsaTra.textPreparationModif = textPreparationModif;
+		FenetreModification.textPreparationModif = textPreparationModif;
 	}
 
 
@@ -1885,7 +1885,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setZoneMessageModif(JTextArea zoneMessageModif) {
-		FenetreBelsaTra.zoneMessageModif = zoneMessageModif;
+		FenetreModification.zoneMessageModif = zoneMessageModif;
 	}
 
 	public static DragNdropModif getPanneauImageModif() {
@@ -1893,7 +1893,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 	}
 
 	public static void setPanneauImageModif(DragNdropModif panneauImageModif) {
-		FenetreBelsaTra.panneauImageModif = panneauImageModif;
+		FenetreModification.panneauImageModif = panneauImageModif;
 	}
 
 
@@ -1903,7 +1903,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setLblAjoutFavoriteModif(JLabel lblAjoutFavoriteModif) {
-		FenetreBelsaTra.lblAjoutFavoriteModif = lblAjoutFavoriteModif;
+		FenetreModification.lblAjoutFavoriteModif = lblAjoutFavoriteModif;
 	}
 
 
@@ -1913,7 +1913,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setLblEnleveFavoriteModif(JLabel lblEnleveFavoriteModif) {
-		FenetreBelsaTra.lblEnleveFavoriteModif = lblEnleveFavoriteModif;
+		FenetreModification.lblEnleveFavoriteModif = lblEnleveFavoriteModif;
 	}
 
 
@@ -1923,7 +1923,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setLblDejaTesteeModif(JLabel lblDejaTesteeModif) {
-		FenetreBelsaTra.lblDejaTesteeModif = lblDejaTesteeModif;
+		FenetreModification.lblDejaTesteeModif = lblDejaTesteeModif;
 	}
 
 
@@ -1933,7 +1933,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setLblPasTesteeModif(JLabel lblPasTesteeModif) {
-		FenetreBelsaTra.lblPasTesteeModif = lblPasTesteeModif;
+		FenetreModification.lblPasTesteeModif = lblPasTesteeModif;
 	}
 
 
@@ -1944,7 +1944,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 	public static void setSaisieNbPersonneModif(
 			JFormattedTextField saisieNbPersonneModif) {
-		FenetreBelsaTra.saisieNbPersonneModif = saisieNbPersonneModif;
+		FenetreModification.saisieNbPersonneModif = saisieNbPersonneModif;
 	}
 
 
@@ -1954,7 +1954,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setRecupNoteDifficulteModif(String recupNoteDifficulteModif) {
-		FenetreBelsaTra.recupNoteDifficulteModif = recupNoteDifficulteModif;
+		FenetreModification.recupNoteDifficulteModif = recupNoteDifficulteModif;
 	}
 
 
@@ -1964,7 +1964,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setRecupNoteCoutModif(String recupNoteCoutModif) {
-		FenetreBelsaTra.recupNoteCoutModif = recupNoteCoutModif;
+		FenetreModification.recupNoteCoutModif = recupNoteCoutModif;
 	}
 
 
@@ -1974,7 +1974,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setRecupSiTesteeModif(Integer recupSiTesteeModif) {
-		FenetreBelsaTra.recupSiTesteeModif = recupSiTesteeModif;
+		FenetreModification.recupSiTesteeModif = recupSiTesteeModif;
 	}
 
 
@@ -1984,7 +1984,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setRecupSiFavoriteModif(Integer recupSiFavoriteModif) {
-		FenetreBelsaTra.recupSiFavoriteModif = recupSiFavoriteModif;
+		FenetreModification.recupSiFavoriteModif = recupSiFavoriteModif;
 	}
 
 
@@ -1994,7 +1994,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setPanCoeurModif(PanneauCoeurModif panCoeurModif) {
-		FenetreBelsaTra.panCoeurModif = panCoeurModif;
+		FenetreModification.panCoeurModif = panCoeurModif;
 	}
 
 
@@ -2004,7 +2004,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setPanCheckModif(PanneauCheckModif panCheckModif) {
-		FenetreBelsaTra.panCheckModif = panCheckModif;
+		FenetreModification.panCheckModif = panCheckModif;
 	}
 
 
@@ -2017,7 +2017,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setPanNoterLeCoutModif(PanelNotationNoteEuro panNoterLeCoutModif) {
-		FenetreBelsaTra.panNoterLeCoutModif = panNoterLeCoutModif;
+		FenetreModification.panNoterLeCoutModif = panNoterLeCoutModif;
 	}
 
 
@@ -2028,7 +2028,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 	public static void setPanNoterLaDifficulteModif(
 			PanelNotationNoteToque panNoterLaDifficulteModif) {
-		FenetreBelsaTra.panNoterLaDifficulteModif = panNoterLaDifficulteModif;
+		FenetreModification.panNoterLaDifficulteModif = panNoterLaDifficulteModif;
 	}
 
 
@@ -2038,7 +2038,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setTextIngredientModif(JTextPane textIngredientModif) {
-		FenetreBelsaTra.textIngredientModif = textIngredientModif;
+		FenetreModification.textIngredientModif = textIngredientModif;
 	}
 
 
@@ -2048,7 +2048,7 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setNumeroRecetteModif(String numeroRecetteModif) {
-		FenetreBelsaTra.numeroRecetteModif = numeroRecetteModif;
+		FenetreModification.numeroRecetteModif = numeroRecetteModif;
 	}
 
 
@@ -2058,6 +2058,6 @@ public class FenetreBelsaTra extends JFrame implements WindowListener, PropertyC
 
 
 	public static void setNomAuteurModif(JTextArea nomAuteurModif) {
-		FenetreBelsaTra.nomAuteurModif = nomAuteurModif;
+		FenetreModification.nomAuteurModif = nomAuteurModif;
 	}
 }
