@@ -187,11 +187,9 @@ public class RechercheLucene extends AbstractTableModel {
 				int docId = hits[i].doc;
 				d = searcher.doc(docId);
 
-				String numeroRecette = new String();
-				numeroRecette = d.get("numeroRecette");
+				String numeroRecette = d.get("numeroRecette");
 
-				String nomRecette = new String();
-				nomRecette = d.get("nomRecette");
+				String nomRecette = d.get("nomRecette");
 
 				vectHits = new Vector<String>();
 				vectHits.addElement(numeroRecette);
@@ -244,7 +242,7 @@ public class RechercheLucene extends AbstractTableModel {
 		// The origin is wrapped in double quotes so a multi-word origin is parsed as one phrase
 		// rather than as separate optional words.
 		String recupOriItem = new StringBuilder("\"")
-				.append((String) PanneauRecherche.getOrigine().getSelectedItem())
+				.append(PanneauRecherche.getOrigine().getSelectedItem())
 				.append("\"").toString();
 
 		recupOriginePrecise = PanneauRecherche.getOriginePrecise()
