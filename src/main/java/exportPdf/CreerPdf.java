@@ -12,7 +12,7 @@ import com.lowagie.text.pdf.PdfContentByte;
 import com.lowagie.text.pdf.PdfTemplate;
 import com.lowagie.text.pdf.PdfWriter;
 
-import galraTo.PanneauGalraTo;
+import galraTo.PanneauDescription;
 import galraTo.RecupInfoBaseDescription;
 
 import java.awt.Graphics2D;
@@ -20,7 +20,7 @@ import java.awt.Graphics2D;
 import pelneDex.Erreur;
 
 /**
- * Lays out the recipe currently shown by PanneauGalraTo on one page, reading every
+ * Lays out the recipe currently shown by PanneauDescription on one page, reading every
  * value from its static components, so it must run after that panel has been filled. The document
  * is opened here and closed at the end; on any exception it stays open and only an Erreur message
  * is shown.
@@ -50,9 +50,9 @@ public class CreerPdf {
 			//On dit au template que l'on va travailler dessus zone de 500px X 500px
 			Graphics2D g1= tp1.createGraphicsShapes(500, 500);
 			//On imprime le texte à la place de la feuille classique dans le pdf (dans notre feuille virtuelle)
-			PanneauGalraTo.getNomRecetteDescr().print(g1);
+			PanneauDescription.getNomRecetteDescr().print(g1);
 			//On récupère la largeur du texte pour trouver le centre de la largeur de ce texte et permettre le centrage.
-			float tailleTitre = PanneauGalraTo.getNomRecetteDescr().getWidth();
+			float tailleTitre = PanneauDescription.getNomRecetteDescr().getWidth();
 			//On libère la mémoire
 			g1.dispose();
 			//On ajoute la feuille virtuelle au document pdf pour pouvoir l'imprimer, centrée horizontalement
@@ -70,7 +70,7 @@ public class CreerPdf {
 			//////Categorie////
 			
 			// CREATION D'UN PARAGRAPHE
-			Paragraph paraCateg = new Paragraph(PanneauGalraTo.getLblCategDescr().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
+			Paragraph paraCateg = new Paragraph(PanneauDescription.getLblCategDescr().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
 			// Label lines use an indentation of -5 and their value lines use 145, giving two
 			// columns.
 			paraCateg.setAlignment(Paragraph.ALIGN_LEFT);
@@ -81,7 +81,7 @@ public class CreerPdf {
 			paraCateg.setIndentationLeft(-5);
 			document.add(paraCateg);
 			///////Sous categorie//////
-			Paragraph paraSousCateg = new Paragraph(PanneauGalraTo.getLblSousCategDescr().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
+			Paragraph paraSousCateg = new Paragraph(PanneauDescription.getLblSousCategDescr().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
 			paraSousCateg.setAlignment(Paragraph.ALIGN_LEFT);
 			// A negative spacing of -18 roughly cancels the 12 pt line of the label above, so this
 			// value shares its row at an indent of 145.
@@ -91,13 +91,13 @@ public class CreerPdf {
 			//////Origine////
 			
 			// CREATION D'UN PARAGRAPHE
-			Paragraph paraOri = new Paragraph(PanneauGalraTo.getLblOrigineDescr().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
+			Paragraph paraOri = new Paragraph(PanneauDescription.getLblOrigineDescr().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
 			paraOri.setAlignment(Paragraph.ALIGN_LEFT);
 			paraOri.setSpacingBefore(8);
 			paraOri.setIndentationLeft(-5);
 			document.add(paraOri);
 			///////Sous Origine//////
-			Paragraph paraOriPlus = new Paragraph(PanneauGalraTo.getLblOriginePreciseDescr().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
+			Paragraph paraOriPlus = new Paragraph(PanneauDescription.getLblOriginePreciseDescr().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
 			paraOriPlus.setAlignment(Paragraph.ALIGN_LEFT);
 			paraOriPlus.setSpacingBefore(-18);
 			paraOriPlus.setIndentationLeft(145);
@@ -105,7 +105,7 @@ public class CreerPdf {
 			//////////////////TEMPS////////
 			/////TPS preparation//////
 			// CREATION D'UN PARAGRAPHE
-			Paragraph paralblTpsPrepa = new Paragraph(PanneauGalraTo.getLblTpsPreparationDescr().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
+			Paragraph paralblTpsPrepa = new Paragraph(PanneauDescription.getLblTpsPreparationDescr().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
 			paralblTpsPrepa.setAlignment(Paragraph.ALIGN_LEFT);
 			// A wider gap of 10 separates the time block from the origin row. The later time rows
 			// use only 2.
@@ -114,49 +114,49 @@ public class CreerPdf {
 			document.add(paralblTpsPrepa);			
 			//////Tps PREPA RECUP////////
 			// CREATION D'UN PARAGRAPHE
-			Paragraph paraTpsPrepa = new Paragraph(PanneauGalraTo.getLblTpsPreparationDescrRecup().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
+			Paragraph paraTpsPrepa = new Paragraph(PanneauDescription.getLblTpsPreparationDescrRecup().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
 			paraTpsPrepa.setAlignment(Paragraph.ALIGN_LEFT);
 			paraTpsPrepa.setSpacingBefore(-18);
 			paraTpsPrepa.setIndentationLeft(145);
 			document.add(paraTpsPrepa);
 			/////TPS Cuisson//////
 			// CREATION D'UN PARAGRAPHE
-			Paragraph paralblTpsCuisson = new Paragraph(PanneauGalraTo.getLblTpsCuissonDescr().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
+			Paragraph paralblTpsCuisson = new Paragraph(PanneauDescription.getLblTpsCuissonDescr().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
 			paralblTpsCuisson.setAlignment(Paragraph.ALIGN_LEFT);
 			paralblTpsCuisson.setSpacingBefore(2);
 			paralblTpsCuisson.setIndentationLeft(-5);
 			document.add(paralblTpsCuisson);			
 			//////Tps CUISSON RECUP////////
 			// CREATION D'UN PARAGRAPHE
-			Paragraph paraTpsCuisson = new Paragraph(PanneauGalraTo.getLblTpsCuissonDescrRecup().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
+			Paragraph paraTpsCuisson = new Paragraph(PanneauDescription.getLblTpsCuissonDescrRecup().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
 			paraTpsCuisson.setAlignment(Paragraph.ALIGN_LEFT);
 			paraTpsCuisson.setSpacingBefore(-18);
 			paraTpsCuisson.setIndentationLeft(145);
 			document.add(paraTpsCuisson);
 			/////TPS Repos//////
 			// CREATION D'UN PARAGRAPHE
-			Paragraph paralblTpsRepos = new Paragraph(PanneauGalraTo.getLblTpsReposDescr().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
+			Paragraph paralblTpsRepos = new Paragraph(PanneauDescription.getLblTpsReposDescr().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
 			paralblTpsRepos.setAlignment(Paragraph.ALIGN_LEFT);
 			paralblTpsRepos.setSpacingBefore(2);
 			paralblTpsRepos.setIndentationLeft(-5);
 			document.add(paralblTpsRepos);			
 			//////Tps Repos RECUP////////
 			// CREATION D'UN PARAGRAPHE
-			Paragraph paraTpsRepos = new Paragraph(PanneauGalraTo.getLblTpsReposDescrRecup().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
+			Paragraph paraTpsRepos = new Paragraph(PanneauDescription.getLblTpsReposDescrRecup().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
 			paraTpsRepos.setAlignment(Paragraph.ALIGN_LEFT);
 			paraTpsRepos.setSpacingBefore(-18);
 			paraTpsRepos.setIndentationLeft(145);
 			document.add(paraTpsRepos);
 			/////TPS Refri//////
 			// CREATION D'UN PARAGRAPHE
-			Paragraph paralblTpsRefri = new Paragraph(PanneauGalraTo.getLblTpsRefrigerationDescr().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
+			Paragraph paralblTpsRefri = new Paragraph(PanneauDescription.getLblTpsRefrigerationDescr().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
 			paralblTpsRefri.setAlignment(Paragraph.ALIGN_LEFT);
 			paralblTpsRefri.setSpacingBefore(2);
 			paralblTpsRefri.setIndentationLeft(-5);
 			document.add(paralblTpsRefri);			
 			//////Tps refri RECUP////////
 			// CREATION D'UN PARAGRAPHE
-			Paragraph paraTpsRefri = new Paragraph(PanneauGalraTo.getLblTpsRefrigerationDescrRecup().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
+			Paragraph paraTpsRefri = new Paragraph(PanneauDescription.getLblTpsRefrigerationDescrRecup().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 12, Font.BOLDITALIC));
 			paraTpsRefri.setAlignment(Paragraph.ALIGN_LEFT);
 			paraTpsRefri.setSpacingBefore(-18);
 			paraTpsRefri.setIndentationLeft(145);
@@ -164,7 +164,7 @@ public class CreerPdf {
 			////////////INFOS COMPLEMENTAIRES////////////////
 			//////Nombre personnes RECUP////////
 			// CREATION D'UN PARAGRAPHE
-			Paragraph paraNbPers = new Paragraph(PanneauGalraTo.getLblNbDePersDescrRecup().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 13, Font.BOLDITALIC));
+			Paragraph paraNbPers = new Paragraph(PanneauDescription.getLblNbDePersDescrRecup().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 13, Font.BOLDITALIC));
 			paraNbPers.setAlignment(Paragraph.ALIGN_LEFT);
 			paraNbPers.setSpacingBefore(15);
 			paraNbPers.setIndentationLeft(-5);
@@ -194,7 +194,7 @@ public class CreerPdf {
 			
 			///////////////////////LISTE INGREDIENT////
 			// CREATION D'UN PARAGRAPHE
-			Paragraph paraIngred = new Paragraph(PanneauGalraTo.getTextAreaRecupIngred().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 11, Font.NORMAL));
+			Paragraph paraIngred = new Paragraph(PanneauDescription.getTextAreaRecupIngred().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 11, Font.NORMAL));
 			paraIngred.setAlignment(Paragraph.ALIGN_LEFT);
 			paraIngred.setSpacingBefore(7);
 			paraIngred.setIndentationLeft(0);
@@ -209,7 +209,7 @@ public class CreerPdf {
 			paralblPrepa.setIndentationLeft(-5);
 			document.add(paralblPrepa);
 			//////Préparation////
-			Paragraph para2 = new Paragraph(PanneauGalraTo.getPaneGalraTo().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 11, Font.NORMAL));
+			Paragraph para2 = new Paragraph(PanneauDescription.getPaneDescription().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 11, Font.NORMAL));
 			// Only the preparation text is justified. The other blocks stay left aligned.
 			para2.setAlignment(Paragraph.ALIGN_JUSTIFIED);
 			para2.setSpacingBefore(10);
@@ -218,14 +218,14 @@ public class CreerPdf {
 			///////////////////////////////////AUTEUR////////////////
 			//////Auteur de la recette////
 			// CREATION D'UN PARAGRAPHE
-			Paragraph paraAuteur = new Paragraph(PanneauGalraTo.getLblAuteur().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 11, Font.BOLDITALIC));
+			Paragraph paraAuteur = new Paragraph(PanneauDescription.getLblAuteur().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 11, Font.BOLDITALIC));
 			paraAuteur.setAlignment(Paragraph.ALIGN_LEFT);
 			paraAuteur.setSpacingBefore(8);
 			paraAuteur.setIndentationLeft(-5);
 			document.add(paraAuteur);
 			//////nom de l'Auteur////
 			// CREATION D'UN PARAGRAPHE
-			Paragraph paranomAuteur = new Paragraph(PanneauGalraTo.getNomAuteur().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 10, Font.ITALIC));
+			Paragraph paranomAuteur = new Paragraph(PanneauDescription.getNomAuteur().getText(),FontFactory.getFont(FontFactory.TIMES_ROMAN, 10, Font.ITALIC));
 			paranomAuteur.setAlignment(Paragraph.ALIGN_LEFT);
 			// -15 before at a 10 pt size lifts the author's name onto the line of the 11 pt author
 			// label, indented 50 to sit after it.

@@ -4,7 +4,7 @@ import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
 import com.lowagie.text.pdf.PdfWriter;
 
-import galraTo.PanneauGalraTo;
+import galraTo.PanneauDescription;
 
 import java.awt.Desktop;
 import java.io.File;
@@ -22,7 +22,7 @@ public class ExporterPdf {
 
 	/**Variable*/
 	//Variable contenant le nom du pdf à exporter
-	String titreCreationPdf="MAKuisine_" + PanneauGalraTo.getNomRecetteDescr().getText()+".pdf";
+	String titreCreationPdf="MAKuisine_" + PanneauDescription.getNomRecetteDescr().getText()+".pdf";
 	
 	/**Constructeur de la classe*/
 	public ExporterPdf() {

@@ -78,45 +78,45 @@ public class RecupInfoBaseDescription{
 					// several came back, each would overwrite the labels and the last one would
 					// win.
 					while(resultat.next()){
-						PanneauGalraTo.getNomRecetteDescr().setText(resultat.getString(1));
+						PanneauDescription.getNomRecetteDescr().setText(resultat.getString(1));
 						nomDeLaRecette = resultat.getString(1);
 						
 						String categ = resultat.getString(8);
-						PanneauGalraTo.getLblCategDescr().setText(categ+" :");
+						PanneauDescription.getLblCategDescr().setText(categ+" :");
 						String categPlus = resultat.getString(9);
-						PanneauGalraTo.getLblSousCategDescr().setText(categPlus);
+						PanneauDescription.getLblSousCategDescr().setText(categPlus);
 						// The warning is set only for this sub-category and never cleared here, so
 						// the text panel must be reset elsewhere before another recipe is shown.
 						if(categPlus.equals("Alcoolisées")){
-							PanneauGalraTo.getTextAlcoolDangereux().setText("L'ABUS D'ALCOOL EST DANGEREUX POUR LA SANTE, CONSOMMEZ AVEC MODERATION!");
+							PanneauDescription.getTextAlcoolDangereux().setText("L'ABUS D'ALCOOL EST DANGEREUX POUR LA SANTE, CONSOMMEZ AVEC MODERATION!");
 						}
 						String ori = resultat.getString(10);
-						PanneauGalraTo.getLblOrigineDescr().setText(ori+" :");
+						PanneauDescription.getLblOrigineDescr().setText(ori+" :");
 						
 						String oriPlus = resultat.getString(11);
-						PanneauGalraTo.getLblOriginePreciseDescr().setText(oriPlus);
+						PanneauDescription.getLblOriginePreciseDescr().setText(oriPlus);
 						String tpsPrepa = resultat.getString(3);
-						PanneauGalraTo.getLblTpsPreparationDescrRecup().setText(tpsPrepa);						
+						PanneauDescription.getLblTpsPreparationDescrRecup().setText(tpsPrepa);						
 						String tpsCuisson = resultat.getString(4);
-						PanneauGalraTo.getLblTpsCuissonDescrRecup().setText(tpsCuisson);
+						PanneauDescription.getLblTpsCuissonDescrRecup().setText(tpsCuisson);
 						String tpsRepos = resultat.getString(13);
-						PanneauGalraTo.getLblTpsReposDescrRecup().setText(tpsRepos);
+						PanneauDescription.getLblTpsReposDescrRecup().setText(tpsRepos);
 						String tpsRefrigeration = resultat.getString(5);
-						PanneauGalraTo.getLblTpsRefrigerationDescrRecup().setText(tpsRefrigeration);
+						PanneauDescription.getLblTpsRefrigerationDescrRecup().setText(tpsRefrigeration);
 						nbPersonne = resultat.getInt(2);
-						if(nbPersonne == 0){PanneauGalraTo.getLblNbDePersDescrRecup().setText("Ingrédients :");}
+						if(nbPersonne == 0){PanneauDescription.getLblNbDePersDescrRecup().setText("Ingrédients :");}
 						if(nbPersonne == 1){
-							PanneauGalraTo.getLblNbDePersDescrRecup().setText("Ingrédients pour "+nbPersonne+" personne :");
+							PanneauDescription.getLblNbDePersDescrRecup().setText("Ingrédients pour "+nbPersonne+" personne :");
 						}
 						// Covers every count except 0 and 1, so the plural label is used for 2 or
 						// more and also for negative values.
 						if(nbPersonne != 0 & nbPersonne != 1){
-							PanneauGalraTo.getLblNbDePersDescrRecup().setText("Ingrédients pour "+nbPersonne+" personnes :");
+							PanneauDescription.getLblNbDePersDescrRecup().setText("Ingrédients pour "+nbPersonne+" personnes :");
 						}
 						preparation = resultat.getString(6);
 
-						PanneauGalraTo.getTextAreaRecupIngred().setText(resultat.getString(17));
-						PanneauGalraTo.getTextAreaRecupIngred().setCaretPosition(0);
+						PanneauDescription.getTextAreaRecupIngred().setText(resultat.getString(17));
+						PanneauDescription.getTextAreaRecupIngred().setCaretPosition(0);
 						
 						notreBlob = resultat.getBlob(12);
 						if(notreBlob!=null){
@@ -138,7 +138,7 @@ public class RecupInfoBaseDescription{
 								else{
 									imageLabel = new JLabel(new ImageIcon(image.getScaledInstance(261, 174, Image.SCALE_DEFAULT))); //resize image to 261,174
 								}
-								PanneauGalraTo.getPaneImage().add(imageLabel, BorderLayout.CENTER);
+								PanneauDescription.getPaneImage().add(imageLabel, BorderLayout.CENTER);
 							}
 							catch(IOException e){
 								new Erreur("OUPS, désolée, c'est ce qu'on appelle un bug,"+
@@ -164,7 +164,7 @@ public class RecupInfoBaseDescription{
 						difficulte = resultat.getString(15);
 						coutRecette = resultat.getString(16);
 						nomAuteurRecette = resultat.getString(18);
-						PanneauGalraTo.getNomAuteur().setText(nomAuteurRecette);
+						PanneauDescription.getNomAuteur().setText(nomAuteurRecette);
 					}
 					//Placer la preparation dans le panneau texte
 					// + couleur et font et le bon placement du retour à la ligne
@@ -179,14 +179,14 @@ public class RecupInfoBaseDescription{
 					if("0".equals(favorite)){
 						rouge=false;
 					}
-					PanneauGalraTo.getPanCoeur().choisirCouleurCoeur(PolicesEtCouleurs.couleurGrisClairMoins(),numeroRecetteDescription, rouge, nomDeLaRecette);
+					PanneauDescription.getPanCoeur().choisirCouleurCoeur(PolicesEtCouleurs.couleurGrisClairMoins(),numeroRecetteDescription, rouge, nomDeLaRecette);
 					if("1".equals(checkTestee)){
 						checkVert=true;
 					}
 					if("0".equals(checkTestee)){
 						checkVert=false;
 					}
-					PanneauGalraTo.getPanCheck().choisirCouleurCheck(PolicesEtCouleurs.couleurGrisClairMoins(),numeroRecetteDescription, checkVert);			
+					PanneauDescription.getPanCheck().choisirCouleurCheck(PolicesEtCouleurs.couleurGrisClairMoins(),numeroRecetteDescription, checkVert);			
 					
 					try{
 						// A value that is not an integer is reported and the field keeps its
@@ -200,7 +200,7 @@ public class RecupInfoBaseDescription{
 					String toque = DeterminerOS.cheminImage()+"/"+"Toque.png";
 					String toqueGrise = DeterminerOS.cheminImage()+"/"+"ToqueGrise.png";
 					// Five toques of 32x32 pixels, with intDifficulte of them in colour.
-					PanneauGalraTo.getPanelDifficulte().initPanelNotationEtoile(5, 32, 32, PolicesEtCouleurs.couleurGrisClairMoins(), intDifficulte, numeroRecetteDescription, toqueGrise, toque);
+					PanneauDescription.getPanelDifficulte().initPanelNotationEtoile(5, 32, 32, PolicesEtCouleurs.couleurGrisClairMoins(), intDifficulte, numeroRecetteDescription, toqueGrise, toque);
 
 					//ajouter images euros (cout)
 					try{
@@ -216,7 +216,7 @@ public class RecupInfoBaseDescription{
 					String euroImage = DeterminerOS.cheminImage()+"/"+"euro_jaune.png";
 					String euroImageGrise = DeterminerOS.cheminImage()+"/"+"euro_gris.png";
 					// Five euro coins of 22x22 pixels, with intCoutRecette of them in colour.
-					PanneauGalraTo.getPanelEuro().initPanelNotationEuros(5, 22, 22, PolicesEtCouleurs.couleurGrisClairMoins(), intCoutRecette, numeroRecetteDescription, euroImageGrise,euroImage );
+					PanneauDescription.getPanelEuro().initPanelNotationEuros(5, 22, 22, PolicesEtCouleurs.couleurGrisClairMoins(), intCoutRecette, numeroRecetteDescription, euroImageGrise,euroImage );
 			
 				ConnectBaseRecette.connexionBase.commit();
 				resultat.close();
@@ -234,8 +234,8 @@ public class RecupInfoBaseDescription{
 	        // order, as index i pairs them.
 	        String[] initString = { preparation};
 	        String[] initStyles = { "texteRecette" };
-	        PanneauGalraTo.getPaneGalraTo().setEditable(false);
-	        StyledDocument doc = PanneauGalraTo.getPaneGalraTo().getStyledDocument();
+	        PanneauDescription.getPaneDescription().setEditable(false);
+	        StyledDocument doc = PanneauDescription.getPaneDescription().getStyledDocument();
 
 	        addStylesToDocument(doc);
 	        try {
@@ -252,8 +252,8 @@ public class RecupInfoBaseDescription{
 	        }
 	      
 	          // Moves the view back to the start so a long preparation opens at its first line.
-	          PanneauGalraTo.getPaneGalraTo().setCaretPosition(0);
-	        return PanneauGalraTo.getPaneGalraTo();
+	          PanneauDescription.getPaneDescription().setCaretPosition(0);
+	        return PanneauDescription.getPaneDescription();
 	    }
 	  
 	  /**

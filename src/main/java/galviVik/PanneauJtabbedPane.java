@@ -6,7 +6,7 @@ import bdd.SupprimeRecette;
 
 import renleZa.ZipperUnFichier;
 
-import galraTo.PanneauGalraTo;
+import galraTo.PanneauDescription;
 import galraTo.RecupInfoBaseDescription;
 
 import divers.DeterminerOS;
@@ -121,9 +121,9 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
     private static JScrollPane scrollDescRecetteMAKuisine;
     private static JScrollPane scrollDescRecetteRecherche;
 
-    private static PanneauGalraTo panDescFavorite;
-    private PanneauGalraTo panDescMAKuisine;
-    private PanneauGalraTo panDescResultat;
+    private static PanneauDescription panDescFavorite;
+    private PanneauDescription panDescMAKuisine;
+    private PanneauDescription panDescResultat;
 
     //chaine qui va contenir le numero de la recette sélectionnée
 
@@ -197,7 +197,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
         listeRecettesFavorites.getColumn("NOMRECETTE").setHeaderValue("Nom de la recette");
 
         // Ajout du panneau d'affichage pour la description d'une recette
-        panDescFavorite = new PanneauGalraTo();
+        panDescFavorite = new PanneauDescription();
         // The description starts as the home panel until a row is chosen.
         scrollDescRecetteFavorite = new JScrollPane(panDescFavorite,
                 ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
@@ -218,7 +218,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
                 	ongletFavorites.remove(scrollDescRecetteFavorite);
 
                     repaint();
-                    panDescFavorite = new PanneauGalraTo();
+                    panDescFavorite = new PanneauDescription();
                     scrollDescRecetteFavorite = new JScrollPane(panDescFavorite,
                     ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
                     ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
@@ -253,7 +253,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
             	if(e.getKeyCode()==java.awt.event.KeyEvent.VK_UP){
                     ongletFavorites.remove(scrollDescRecetteFavorite);
                     repaint();
-                    panDescFavorite = new PanneauGalraTo();
+                    panDescFavorite = new PanneauDescription();
                     scrollDescRecetteFavorite = new JScrollPane(panDescFavorite,
                     ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
                     ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
@@ -280,7 +280,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
             	if(e.getKeyCode()==java.awt.event.KeyEvent.VK_DOWN){
                     ongletFavorites.remove(scrollDescRecetteFavorite);
                     repaint();
-                    panDescFavorite = new PanneauGalraTo();
+                    panDescFavorite = new PanneauDescription();
                     scrollDescRecetteFavorite = new JScrollPane(panDescFavorite,
                     ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
                     ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
@@ -305,7 +305,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
             	if(e.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER){
                     ongletFavorites.remove(scrollDescRecetteFavorite);
                     repaint();
-                    panDescFavorite = new PanneauGalraTo();
+                    panDescFavorite = new PanneauDescription();
                     scrollDescRecetteFavorite = new JScrollPane(panDescFavorite,
                     ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
                     ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
@@ -357,7 +357,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
         listeRecettesMAKuisine.getColumn("NOMRECETTE").setHeaderValue("Nom de la recette");
 
         // Ajout du panneau d'affichage pour la description d'une recette
-        panDescMAKuisine = new PanneauGalraTo();
+        panDescMAKuisine = new PanneauDescription();
         scrollDescRecetteMAKuisine = new JScrollPane(panDescMAKuisine,
                 ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
                 ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
@@ -377,7 +377,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
             {
                 ongletMAKuisine.remove(scrollDescRecetteMAKuisine);
                 repaint();
-                panDescMAKuisine = new PanneauGalraTo();
+                panDescMAKuisine = new PanneauDescription();
                 scrollDescRecetteMAKuisine = new JScrollPane(panDescMAKuisine,
                         ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
                         ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
@@ -406,7 +406,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
             	if(e.getKeyCode()==java.awt.event.KeyEvent.VK_UP){
                     ongletMAKuisine.remove(scrollDescRecetteMAKuisine);
                     repaint();
-                    panDescMAKuisine = new PanneauGalraTo();
+                    panDescMAKuisine = new PanneauDescription();
                     scrollDescRecetteMAKuisine = new JScrollPane(panDescMAKuisine,
                             ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
                             ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
@@ -430,7 +430,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
             	if(e.getKeyCode()==java.awt.event.KeyEvent.VK_DOWN){
                     ongletMAKuisine.remove(scrollDescRecetteMAKuisine);
                     repaint();
-                    panDescMAKuisine = new PanneauGalraTo();
+                    panDescMAKuisine = new PanneauDescription();
                     scrollDescRecetteMAKuisine = new JScrollPane(panDescMAKuisine,
                             ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
                             ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
@@ -454,7 +454,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
             	if(e.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER){
                     ongletMAKuisine.remove(scrollDescRecetteMAKuisine);
                     repaint();
-                    panDescMAKuisine = new PanneauGalraTo();
+                    panDescMAKuisine = new PanneauDescription();
                     scrollDescRecetteMAKuisine = new JScrollPane(panDescMAKuisine,
                             ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
                             ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
@@ -512,7 +512,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
         listeRecettesRecherche.getColumn("B").setHeaderValue("Nom de la recette");
 
         // Ajout du panneau d'affichage pour la description d'une recette
-        panDescResultat = new PanneauGalraTo();
+        panDescResultat = new PanneauDescription();
         scrollDescRecetteRecherche = new JScrollPane(panDescResultat,
                 ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
                 ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
@@ -528,7 +528,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
             {
                 ongletResultats.remove(scrollDescRecetteRecherche);
                 repaint();
-                panDescResultat = new PanneauGalraTo();
+                panDescResultat = new PanneauDescription();
                 // The display is built before the scroll pane wraps it. The other tabs build it
                 // afterwards; both orders end with the same pane in CENTER.
                 panDescResultat.fabriqueAffichageRecette();
@@ -560,7 +560,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
             	if(e.getKeyCode()==java.awt.event.KeyEvent.VK_UP){
                     ongletResultats.remove(scrollDescRecetteRecherche);
                     repaint();
-                    panDescResultat = new PanneauGalraTo();
+                    panDescResultat = new PanneauDescription();
                     panDescResultat.fabriqueAffichageRecette();
                     scrollDescRecetteRecherche = new JScrollPane(panDescResultat,
                             ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
@@ -585,7 +585,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
             	if(e.getKeyCode()==java.awt.event.KeyEvent.VK_DOWN){
                     ongletResultats.remove(scrollDescRecetteRecherche);
                     repaint();
-                    panDescResultat = new PanneauGalraTo();
+                    panDescResultat = new PanneauDescription();
                     panDescResultat.fabriqueAffichageRecette();
                     scrollDescRecetteRecherche = new JScrollPane(panDescResultat,
                             ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
@@ -610,7 +610,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
             	if(e.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER){
             		ongletResultats.remove(scrollDescRecetteRecherche);
                     repaint();
-                    panDescResultat = new PanneauGalraTo();
+                    panDescResultat = new PanneauDescription();
                     panDescResultat.fabriqueAffichageRecette();
                     scrollDescRecetteRecherche = new JScrollPane(panDescResultat,
                             ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
@@ -686,7 +686,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
     * désélectionne la liste et réaffiche le panneau accueil
     *********************************************************************/
 
-    public void affichePannelLogo(JTableListeRecettes listeAMettreAJour , PanneauGalraTo panneauAMettreAjour)
+    public void affichePannelLogo(JTableListeRecettes listeAMettreAJour , PanneauDescription panneauAMettreAjour)
     {
     	// The selection is cleared first so that no row stays highlighted next to the home panel.
     	listeAMettreAJour.clearSelection();
@@ -710,7 +710,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
     		{
     			ongletFavorites.remove(scrollDescRecetteFavorite);
                 repaint();
-                panDescFavorite = new PanneauGalraTo();
+                panDescFavorite = new PanneauDescription();
                 scrollDescRecetteFavorite = new JScrollPane(panDescFavorite  );
 
                 panDescFavorite.fabriqueAffichageRecette();
@@ -739,7 +739,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
     		{
     			ongletMAKuisine.remove(scrollDescRecetteMAKuisine);
                 repaint();
-                panDescMAKuisine = new PanneauGalraTo();
+                panDescMAKuisine = new PanneauDescription();
                 scrollDescRecetteMAKuisine = new JScrollPane(panDescMAKuisine  );
                 panDescMAKuisine.fabriqueAffichageRecette();
                 scrollDescRecetteMAKuisine.getVerticalScrollBar().setUnitIncrement(6);
@@ -766,7 +766,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
     		{
     			ongletResultats.remove(scrollDescRecetteRecherche);
                 repaint();
-                panDescResultat = new PanneauGalraTo();
+                panDescResultat = new PanneauDescription();
                 scrollDescRecetteRecherche = new JScrollPane(panDescResultat);
                 panDescResultat.fabriqueAffichageRecette();
                 scrollDescRecetteRecherche.getVerticalScrollBar().setUnitIncrement(6);
@@ -1452,7 +1452,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 					        listeRecettesFavorites.clearSelection();
 	                        ongletFavorites.remove(scrollDescRecetteFavorite);
 	                        repaint();
-	                        panDescFavorite = new PanneauGalraTo();
+	                        panDescFavorite = new PanneauDescription();
 
 	                        scrollDescRecetteFavorite = new JScrollPane(panDescFavorite  );
 
@@ -1535,7 +1535,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 
 					        ongletMAKuisine.remove(scrollDescRecetteMAKuisine);
 	                        repaint();
-	                        panDescMAKuisine = new PanneauGalraTo();
+	                        panDescMAKuisine = new PanneauDescription();
 
 	                        scrollDescRecetteMAKuisine = new JScrollPane(panDescMAKuisine  );
 
@@ -1617,7 +1617,7 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 
 					        ongletResultats.remove(scrollDescRecetteRecherche);
 	                        repaint();
-	                        panDescResultat = new PanneauGalraTo();
+	                        panDescResultat = new PanneauDescription();
 
 	                        scrollDescRecetteRecherche = new JScrollPane(panDescResultat  );
 
@@ -1722,11 +1722,11 @@ public class PanneauJtabbedPane extends JTabbedPane implements PropertyChangeLis
 		PanneauJtabbedPane.tableModelFavorites = tableModelFavorites;
 	}
 
-	public static PanneauGalraTo getPanDescFavorite() {
+	public static PanneauDescription getPanDescFavorite() {
 		return panDescFavorite;
 	}
 
-	public static void setPanDescFavorite(PanneauGalraTo panDescFavorite) {
+	public static void setPanDescFavorite(PanneauDescription panDescFavorite) {
 		PanneauJtabbedPane.panDescFavorite = panDescFavorite;
 	}
 

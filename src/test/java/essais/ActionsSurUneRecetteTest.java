@@ -11,7 +11,7 @@ import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import divers.Traitement;
 
-import galraTo.PanneauGalraTo;
+import galraTo.PanneauDescription;
 
 import galviVik.JTableListeRecettes;
 import galviVik.PanneauJtabbedPane;
@@ -107,10 +107,10 @@ public class ActionsSurUneRecetteTest
 			return null;
 		});
 		choisir("Crêpes");
-		cliquerSurLImage(PanneauGalraTo.getPanCoeur());
+		cliquerSurLImage(PanneauDescription.getPanCoeur());
 		assertEquals("1", Appli.valeur("SELECT FAVORITE FROM RECETTE WHERE NOMRECETTE = 'Crêpes'"));
 		assertTrue(noms(favorites).contains("Crêpes"));
-		cliquerSurLImage(PanneauGalraTo.getPanCoeur());
+		cliquerSurLImage(PanneauDescription.getPanCoeur());
 		assertEquals("0", Appli.valeur("SELECT FAVORITE FROM RECETTE WHERE NOMRECETTE = 'Crêpes'"));
 		List<Object> restees = noms(favorites);
 		assertFalse(restees.contains("Crêpes"));
@@ -125,9 +125,9 @@ public class ActionsSurUneRecetteTest
 	public void leCheckBasculeDejaTestee() throws Exception
 	{
 		choisir("Pot-au-feu");
-		cliquerSurLImage(PanneauGalraTo.getPanCheck());
+		cliquerSurLImage(PanneauDescription.getPanCheck());
 		assertEquals("1", Appli.valeur("SELECT DEJATESTE FROM RECETTE WHERE NOMRECETTE = 'Pot-au-feu'"));
-		cliquerSurLImage(PanneauGalraTo.getPanCheck());
+		cliquerSurLImage(PanneauDescription.getPanCheck());
 		assertEquals("0", Appli.valeur("SELECT DEJATESTE FROM RECETTE WHERE NOMRECETTE = 'Pot-au-feu'"));
 	}
 

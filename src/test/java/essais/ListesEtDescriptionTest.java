@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import galraTo.PanneauGalraTo;
+import galraTo.PanneauDescription;
 import galviVik.JTableListeRecettes;
 import galviVik.PanneauJtabbedPane;
 
@@ -43,7 +43,7 @@ public class ListesEtDescriptionTest
 		assertEquals(Appli.numero("Mousse au chocolat"), liste.getValueAt(rangee, 0).toString());
 		assertEquals(0, liste.getColumnModel().getColumn(0).getWidth());
 		assertFalse(liste.getTableHeader().getReorderingAllowed());
-		assertEquals("Mousse au chocolat", PanneauGalraTo.getNomRecetteDescr().getText());
+		assertEquals("Mousse au chocolat", PanneauDescription.getNomRecetteDescr().getText());
 	}
 
 	@Test
@@ -57,12 +57,12 @@ public class ListesEtDescriptionTest
 			FenetrePrincipale.getPanneauJtabbedPane().setSelectedIndex(0);
 			return Appli.choisir(PanneauJtabbedPane.getListeRecettesFavorites(), "Gratin dauphinois");
 		});
-		assertEquals("Gratin dauphinois", PanneauGalraTo.getNomRecetteDescr().getText());
-		assertEquals("Plats :", PanneauGalraTo.getLblCategDescr().getText());
-		assertEquals("Végétarien", PanneauGalraTo.getLblSousCategDescr().getText());
-		assertEquals("20 min", PanneauGalraTo.getLblTpsPreparationDescrRecup().getText());
-		assertEquals("1 kg de pommes de terre, 50 cl de crème, 1 gousse d'ail", PanneauGalraTo.getTextAreaRecupIngred().getText());
-		assertEquals("Préparer Gratin dauphinois.", PanneauGalraTo.getPaneGalraTo().getText().trim());
+		assertEquals("Gratin dauphinois", PanneauDescription.getNomRecetteDescr().getText());
+		assertEquals("Plats :", PanneauDescription.getLblCategDescr().getText());
+		assertEquals("Végétarien", PanneauDescription.getLblSousCategDescr().getText());
+		assertEquals("20 min", PanneauDescription.getLblTpsPreparationDescrRecup().getText());
+		assertEquals("1 kg de pommes de terre, 50 cl de crème, 1 gousse d'ail", PanneauDescription.getTextAreaRecupIngred().getText());
+		assertEquals("Préparer Gratin dauphinois.", PanneauDescription.getPaneDescription().getText().trim());
 		assertEquals(2, allumees(NotationToque.class));
 		assertEquals(4, allumees(NotationEuro.class));
 	}
@@ -82,7 +82,7 @@ public class ListesEtDescriptionTest
 				FenetrePrincipale.getPanneauJtabbedPane().setSelectedIndex(1);
 				return Appli.choisir(PanneauJtabbedPane.getListeRecettesMAKuisine(), "Salade niçoise");
 			});
-			assertEquals("Préparer Salade niçoise.", PanneauGalraTo.getPaneGalraTo().getText().trim());
+			assertEquals("Préparer Salade niçoise.", PanneauDescription.getPaneDescription().getText().trim());
 		}
 		finally
 		{
@@ -111,7 +111,7 @@ public class ListesEtDescriptionTest
 		int n = 0;
 		for (int i = 0; i < 5; i++)
 		{
-			Object image = Appli.trouver(type == NotationToque.class ? PanneauGalraTo.getPanelDifficulte() : PanneauGalraTo.getPanelEuro(), type, i);
+			Object image = Appli.trouver(type == NotationToque.class ? PanneauDescription.getPanelDifficulte() : PanneauDescription.getPanelEuro(), type, i);
 			n += (image instanceof NotationToque ? ((NotationToque) image).isSelectedEtoile() : ((NotationEuro) image).isSelected()) ? 1 : 0;
 		}
 		return n;
@@ -123,8 +123,8 @@ public class ListesEtDescriptionTest
 		Appli.surEdt(() -> {
 			FenetrePrincipale.getPanneauJtabbedPane().setSelectedIndex(1);
 			Appli.choisir(PanneauJtabbedPane.getListeRecettesMAKuisine(), "Soupe à l'oignon");
-			Appli.cliquer(Appli.trouver(PanneauGalraTo.getPanelDifficulte(), NotationToque.class, 2));
-			Appli.cliquer(Appli.trouver(PanneauGalraTo.getPanelEuro(), NotationEuro.class, 1));
+			Appli.cliquer(Appli.trouver(PanneauDescription.getPanelDifficulte(), NotationToque.class, 2));
+			Appli.cliquer(Appli.trouver(PanneauDescription.getPanelEuro(), NotationEuro.class, 1));
 			return null;
 		});
 		String numero = Appli.numero("Soupe à l'oignon");

@@ -31,7 +31,7 @@ import norroTro.PanelNotationToque;
  * so other classes can fill them without holding this instance. Building a second panel replaces
  * the shared widgets for every caller.
  */
-public class PanneauGalraTo extends JPanel
+public class PanneauDescription extends JPanel
 {
 
 	@SuppressWarnings("unused")
@@ -45,7 +45,7 @@ public class PanneauGalraTo extends JPanel
 	private static PanelNotationEuro panelEuro;
 	private JPanel paneEvalutionUserDifficulteCout;
 	private JPanel paneEvalutionUserFavoriteTestee;
-	private static JTextPane paneGalraTo;
+	private static JTextPane paneDescription;
 	private static PanneauCoeur panCoeur;
 	private static PanelCheck panCheck;
 	private static JPanel paneFavorite;
@@ -78,7 +78,7 @@ public class PanneauGalraTo extends JPanel
 	 * fabriqueAffichageRecette afterwards to add content. Until fabriqueAffichageRecette has run,
 	 * the static getters return null.
 	 */
-	public PanneauGalraTo () 
+	public PanneauDescription () 
 	{
 		this.setLayout(new GridBagLayout());
 		this.setBackground(PolicesEtCouleurs.couleurGrisClairMoins());
@@ -287,11 +287,11 @@ public class PanneauGalraTo extends JPanel
 
 		
 		//description de la recette
-		paneGalraTo = new JTextPane();
-		// Starts empty. The text is filled in through getPaneGalraTo().
-		paneGalraTo.setText("");
+		paneDescription = new JTextPane();
+		// Starts empty. The text is filled in through getPaneDescription().
+		paneDescription.setText("");
 
-		JScrollPane paneScrollPaneDescr = new JScrollPane(paneGalraTo);
+		JScrollPane paneScrollPaneDescr = new JScrollPane(paneDescription);
 		
 		c.fill=GridBagConstraints.BOTH;
 		c.weightx=1.0;
@@ -403,7 +403,7 @@ public class PanneauGalraTo extends JPanel
 	}
 
 	public static void setTextAlcoolDangereux(JLabel textAlcoolDangereux) {
-		PanneauGalraTo.textAlcoolDangereux = textAlcoolDangereux;
+		PanneauDescription.textAlcoolDangereux = textAlcoolDangereux;
 	}
 	
 	/**
@@ -512,7 +512,7 @@ public class PanneauGalraTo extends JPanel
 	}
 
 	public static void setNomRecetteDescr(JTextArea nomRecetteDescr) {
-		PanneauGalraTo.nomRecetteDescr = nomRecetteDescr;
+		PanneauDescription.nomRecetteDescr = nomRecetteDescr;
 	}
 
 	public static JLabel getLblCategDescr() {
@@ -521,7 +521,7 @@ public class PanneauGalraTo extends JPanel
 
 
 	public static void setLblCategDescr(JLabel lblCategDescr) {
-		PanneauGalraTo.lblCategDescr = lblCategDescr;
+		PanneauDescription.lblCategDescr = lblCategDescr;
 	}
 
 
@@ -531,7 +531,7 @@ public class PanneauGalraTo extends JPanel
 
 
 	public static void setLblSousCategDescr(JLabel lblSousCategDescr) {
-		PanneauGalraTo.lblSousCategDescr = lblSousCategDescr;
+		PanneauDescription.lblSousCategDescr = lblSousCategDescr;
 	}
 
 
@@ -541,7 +541,7 @@ public class PanneauGalraTo extends JPanel
 
 
 	public static void setLblOrigineDescr(JLabel lblOrigineDescr) {
-		PanneauGalraTo.lblOrigineDescr = lblOrigineDescr;
+		PanneauDescription.lblOrigineDescr = lblOrigineDescr;
 	}
 
 
@@ -550,7 +550,7 @@ public class PanneauGalraTo extends JPanel
 	}
 
 	public static void setLblOriginePreciseDescr(JLabel lblOriginePreciseDescr) {
-		PanneauGalraTo.lblOriginePreciseDescr = lblOriginePreciseDescr;
+		PanneauDescription.lblOriginePreciseDescr = lblOriginePreciseDescr;
 	}
 	
 	public static JLabel getLblTpsPreparationDescrRecup() {
@@ -558,7 +558,7 @@ public class PanneauGalraTo extends JPanel
 	}
 
 	public static void setLblTpsPreparationDescrRecup(JLabel lblTpsPreparationDescrRecup) {
-		PanneauGalraTo.lblTpsPreparationDescrRecup = lblTpsPreparationDescrRecup;
+		PanneauDescription.lblTpsPreparationDescrRecup = lblTpsPreparationDescrRecup;
 	}
 
 	public static JLabel getLblTpsCuissonDescrRecup() {
@@ -566,7 +566,7 @@ public class PanneauGalraTo extends JPanel
 	}
 
 	public static void setLblTpsCuissonDescrRecup(JLabel lblTpsCuissonDescrRecup) {
-		PanneauGalraTo.lblTpsCuissonDescrRecup = lblTpsCuissonDescrRecup;
+		PanneauDescription.lblTpsCuissonDescrRecup = lblTpsCuissonDescrRecup;
 	}
 
 	public static JLabel getLblTpsReposDescrRecup() {
@@ -574,7 +574,7 @@ public class PanneauGalraTo extends JPanel
 	}
 
 	public static void setLblTpsReposDescrRecup(JLabel lblTpsReposDescrRecup) {
-		PanneauGalraTo.lblTpsReposDescrRecup = lblTpsReposDescrRecup;
+		PanneauDescription.lblTpsReposDescrRecup = lblTpsReposDescrRecup;
 	}
 
 	public static JLabel getLblTpsRefrigerationDescrRecup() {
@@ -582,7 +582,7 @@ public class PanneauGalraTo extends JPanel
 	}
 
 	public static void setLblTpsRefrigerationDescrRecup(JLabel lblTpsRefrigerationDescrRecup) {
-		PanneauGalraTo.lblTpsRefrigerationDescrRecup = lblTpsRefrigerationDescrRecup;
+		PanneauDescription.lblTpsRefrigerationDescrRecup = lblTpsRefrigerationDescrRecup;
 	}
 
 	public static JTextArea getTextAreaRecupIngred() {
@@ -590,7 +590,7 @@ public class PanneauGalraTo extends JPanel
 	}
 
 	public static void setTextAreaRecupIngred(JTextArea textAreaRecupIngred) {
-		PanneauGalraTo.textAreaRecupIngred = textAreaRecupIngred;
+		PanneauDescription.textAreaRecupIngred = textAreaRecupIngred;
 	}
 	
 	public static JPanel getPaneFavorite() {
@@ -602,7 +602,7 @@ public class PanneauGalraTo extends JPanel
 	 * This setter is an instance method, but it still writes the shared static field.
 	 */
 	public void setPaneFavorite(JPanel paneFavorite) {
-		PanneauGalraTo.paneFavorite = paneFavorite;
+		PanneauDescription.paneFavorite = paneFavorite;
 	}
 
 
@@ -612,7 +612,7 @@ public class PanneauGalraTo extends JPanel
 
 
 	public static void setLblNbDePersDescrRecup(JLabel lblNbDePersDescrRecup) {
-		PanneauGalraTo.lblNbDePersDescrRecup = lblNbDePersDescrRecup;
+		PanneauDescription.lblNbDePersDescrRecup = lblNbDePersDescrRecup;
 	}
 	
 	public static JPanel getPaneImage() {
@@ -625,7 +625,7 @@ public class PanneauGalraTo extends JPanel
 	 * panel already added to the grid stays on screen.
 	 */
 	public void setPaneImage(JPanel paneImage) {
-		PanneauGalraTo.paneImage = paneImage;
+		PanneauDescription.paneImage = paneImage;
 	}
 
 	public static JLabel getLblTpsPreparationDescr() {
@@ -633,7 +633,7 @@ public class PanneauGalraTo extends JPanel
 	}
 
 	public static void setLblTpsPreparationDescr(JLabel lblTpsPreparationDescr) {
-		PanneauGalraTo.lblTpsPreparationDescr = lblTpsPreparationDescr;
+		PanneauDescription.lblTpsPreparationDescr = lblTpsPreparationDescr;
 	}
 
 	public static JLabel getLblTpsCuissonDescr() {
@@ -641,7 +641,7 @@ public class PanneauGalraTo extends JPanel
 	}
 
 	public static void setLblTpsCuissonDescr(JLabel lblTpsCuissonDescr) {
-		PanneauGalraTo.lblTpsCuissonDescr = lblTpsCuissonDescr;
+		PanneauDescription.lblTpsCuissonDescr = lblTpsCuissonDescr;
 	}
 
 	public static JLabel getLblTpsReposDescr() {
@@ -649,7 +649,7 @@ public class PanneauGalraTo extends JPanel
 	}
 
 	public static void setLblTpsReposDescr(JLabel lblTpsReposDescr) {
-		PanneauGalraTo.lblTpsReposDescr = lblTpsReposDescr;
+		PanneauDescription.lblTpsReposDescr = lblTpsReposDescr;
 	}
 
 	public static JLabel getLblTpsRefrigerationDescr() {
@@ -657,7 +657,7 @@ public class PanneauGalraTo extends JPanel
 	}
 
 	public static void setLblTpsRefrigerationDescr(JLabel lblTpsRefrigerationDescr) {
-		PanneauGalraTo.lblTpsRefrigerationDescr = lblTpsRefrigerationDescr;
+		PanneauDescription.lblTpsRefrigerationDescr = lblTpsRefrigerationDescr;
 	}
 
 	public static JPanel getPaneTemps() {
@@ -665,7 +665,7 @@ public class PanneauGalraTo extends JPanel
 	}
 
 	public static void setPaneTemps(JPanel paneTemps) {
-		PanneauGalraTo.paneTemps = paneTemps;
+		PanneauDescription.paneTemps = paneTemps;
 	}
 
 	
@@ -674,19 +674,19 @@ public class PanneauGalraTo extends JPanel
 	}
 
 	public static void setPanelDifficulte(PanelNotationToque panelDifficulte) {
-		PanneauGalraTo.panelDifficulte = panelDifficulte;
+		PanneauDescription.panelDifficulte = panelDifficulte;
 	}
 	public static PanelNotationEuro getPanelEuro() {
 		return panelEuro;
 	}
 
 	public static void setPanelEuro(PanelNotationEuro panelEuro) {
-		PanneauGalraTo.panelEuro = panelEuro;
+		PanneauDescription.panelEuro = panelEuro;
 	}
 
 
 	public static void setPanCheck(PanelCheck panCheck) {
-		PanneauGalraTo.panCheck = panCheck;
+		PanneauDescription.panCheck = panCheck;
 	}
 
 	public static PanelCheck getPanCheck() {
@@ -694,23 +694,23 @@ public class PanneauGalraTo extends JPanel
 	}
 	
 	public static void setPanCoeur(PanneauCoeur panCoeur) {
-		PanneauGalraTo.panCoeur = panCoeur;
+		PanneauDescription.panCoeur = panCoeur;
 	}
 
 	public static PanneauCoeur getPanCoeur() {
 		return panCoeur;
 	}
 
-	public static void setPaneGalraTo(JTextPane paneGalraTo) {
-		PanneauGalraTo.paneGalraTo = paneGalraTo;
+	public static void setPaneDescription(JTextPane paneDescription) {
+		PanneauDescription.paneDescription = paneDescription;
 	}
 
-	public static JTextPane getPaneGalraTo() {
-		return paneGalraTo;
+	public static JTextPane getPaneDescription() {
+		return paneDescription;
 	}
 
 	public static void setLblAuteur(JLabel lblAuteur) {
-		PanneauGalraTo.lblAuteur = lblAuteur;
+		PanneauDescription.lblAuteur = lblAuteur;
 	}
 
 	public static JLabel getLblAuteur() {
@@ -718,7 +718,7 @@ public class PanneauGalraTo extends JPanel
 	}
 
 	public static void setNomAuteur(JTextArea nomAuteur) {
-		PanneauGalraTo.nomAuteur = nomAuteur;
+		PanneauDescription.nomAuteur = nomAuteur;
 	}
 
 	public static JTextArea getNomAuteur() {
